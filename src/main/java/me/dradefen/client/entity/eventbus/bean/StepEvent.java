@@ -1,0 +1,5 @@
+package me.dradefen.client.entity.eventbus.bean;
+
+public class StepEvent extends BaseEvent {
+
+}

@@ -1,0 +1,7 @@
+package me.dradefen.client.entity.resp;
+
+import me.dradefen.client.entity.resp.v2.BaseResp;
+
+public class SaveCaseResp extends BaseResp {
+
+}

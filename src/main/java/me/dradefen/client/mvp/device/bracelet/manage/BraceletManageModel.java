@@ -1,0 +1,6 @@
+package me.dradefen.client.mvp.device.bracelet.manage;
+
+import me.dradefen.client.base.frame.MvpModel;
+
+public class BraceletManageModel extends MvpModel {
+}

@@ -1,0 +1,78 @@
+package me.dradefen.client.mvp.mine.feedbackhis;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import me.dradefen.client.R;
+
+public class HisFeedBackActivity_ViewBinding implements Unbinder {
+  private HisFeedBackActivity target;
+
+  private View rlFeedbackFriendView;
+  private View rlFeedbackAllView;
+
+  @UiThread
+  public HisFeedBackActivity_ViewBinding(HisFeedBackActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public HisFeedBackActivity_ViewBinding(final HisFeedBackActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvFeedbackFriend = Utils.findRequiredViewAsType(source, R.id.tv_feedback_friend, "field 'tvFeedbackFriend'", TextView.class);
+    target.ivFeedbackFriend = Utils.findRequiredViewAsType(source, R.id.iv_feedback_friend, "field 'ivFeedbackFriend'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_feedback_friend, "field 'rlFeedbackFriend' and method 'onViewClicked'");
+    target.rlFeedbackFriend = Utils.castView(view, R.id.rl_feedback_friend, "field 'rlFeedbackFriend'", RelativeLayout.class);
+    rlFeedbackFriendView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvFeedbackAll = Utils.findRequiredViewAsType(source, R.id.tv_feedback_all, "field 'tvFeedbackAll'", TextView.class);
+    target.ivFeedbackAll = Utils.findRequiredViewAsType(source, R.id.iv_feedback_all, "field 'ivFeedbackAll'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_feedback_all, "field 'rlFeedbackAll' and method 'onViewClicked'");
+    target.rlFeedbackAll = Utils.castView(view, R.id.rl_feedback_all, "field 'rlFeedbackAll'", RelativeLayout.class);
+    rlFeedbackAllView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rvFeedback = Utils.findRequiredViewAsType(source, R.id.rv_feedback, "field 'rvFeedback'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HisFeedBackActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvFeedbackFriend = null;
+    target.ivFeedbackFriend = null;
+    target.rlFeedbackFriend = null;
+    target.tvFeedbackAll = null;
+    target.ivFeedbackAll = null;
+    target.rlFeedbackAll = null;
+    target.rvFeedback = null;
+
+    rlFeedbackFriendView.setOnClickListener(null);
+    rlFeedbackFriendView = null;
+    rlFeedbackAllView.setOnClickListener(null);
+    rlFeedbackAllView = null;
+  }
+}

@@ -1,0 +1,48 @@
+package me.dradefen.client.mvp.registration.select_hospital;
+
+import io.reactivex.Single;
+
+import java.util.Map;
+
+import me.dradefen.client.api.helper.HttpUtils;
+import me.dradefen.client.api.helper.RetrofitHelper;
+import me.dradefen.client.base.frame.MvpModel;
+import me.dradefen.client.entity.resp.HaimaHospitalResp;
+import me.dradefen.client.util.SignatureUtil;
+
+public class ExpertModel extends MvpModel {
+
+
+    void getHaimaHospital(String cityId, HttpUtils.OnResultListener<HaimaHospitalResp> listener) {
+        Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
+        Single<HaimaHospitalResp> loginObservable = RetrofitHelper.getService().getHaimaHospital(cityId, headersMap);
+        HttpUtils.request(loginObservable, new HttpUtils.OnResultListener<HaimaHospitalResp>() {
+            @Override
+            public void onSuccess(HaimaHospitalResp uploadFileResp) {
+                listener.onSuccess(uploadFileResp);
+            }
+
+            @Override
+            public void onError(Throwable error, String msg) {
+                listener.onError(error, msg);
+            }
+        });
+    }
+
+    void getHaimaHospitalHot(String cityId, HttpUtils.OnResultListener<HaimaHospitalResp> listener) {
+        Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
+        Single<HaimaHospitalResp> loginObservable = RetrofitHelper.getService().hotHospital(cityId, headersMap);
+        HttpUtils.request(loginObservable, new HttpUtils.OnResultListener<HaimaHospitalResp>() {
+            @Override
+            public void onSuccess(HaimaHospitalResp uploadFileResp) {
+                listener.onSuccess(uploadFileResp);
+            }
+
+            @Override
+            public void onError(Throwable error, String msg) {
+                listener.onError(error, msg);
+            }
+        });
+    }
+
+}

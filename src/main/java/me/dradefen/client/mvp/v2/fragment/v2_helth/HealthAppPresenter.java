@@ -1,0 +1,53 @@
+package me.dradefen.client.mvp.v2.fragment.v2_helth;
+
+import io.reactivex.Single;
+
+import java.util.Map;
+
+import me.dradefen.client.api.helper.HttpUtils;
+import me.dradefen.client.api.helper.RetrofitHelper;
+import me.dradefen.client.base.frame.MvpPresenter;
+import me.dradefen.client.entity.resp.v2.AbroadHospitalRespV2;
+import me.dradefen.client.entity.resp.v2.KfzResp;
+import me.dradefen.client.util.SignatureUtil;
+
+public class HealthAppPresenter extends MvpPresenter<HealthAppHttpModel, HealthAppFragment> implements HealthAppContract.Presenter {
+
+    @Override
+    public void getAbroadHospital() {
+        Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
+        Single<AbroadHospitalRespV2> observable = RetrofitHelper.getService().getAbroadHospitalV2(headersMap);
+        HttpUtils.request(observable, new HttpUtils.OnResultListener<AbroadHospitalRespV2>() {
+            @Override
+            public void onSuccess(AbroadHospitalRespV2 resp) {
+                if (resp != null && resp.getCode() == 1) {
+                    getIView().getAbroadHospitalSuccess(resp);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error, String msg) {
+                getIView().getAbroadHospitalErro(msg);
+            }
+        });
+    }
+
+    @Override
+    public void getKfz(int type) {
+        Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
+        Single<KfzResp> observable = RetrofitHelper.getService().getKfzUrl(headersMap);
+        HttpUtils.request(observable, new HttpUtils.OnResultListener<KfzResp>() {
+            @Override
+            public void onSuccess(KfzResp resp) {
+                if (resp != null && resp.getCode() == 1) {
+                    getIView().getKfzSuccess(resp, type);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error, String msg) {
+                getIView().getKfzErro(msg);
+            }
+        });
+    }
+}

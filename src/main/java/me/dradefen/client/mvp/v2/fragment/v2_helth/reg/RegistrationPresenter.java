@@ -1,0 +1,6 @@
+package me.dradefen.client.mvp.v2.fragment.v2_helth.reg;
+
+import me.dradefen.client.base.frame.MvpPresenter;
+
+public class RegistrationPresenter extends MvpPresenter<RegistrationModel,RegistrationActivity> {
+}

@@ -1,0 +1,27 @@
+package me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_info.accident_insurance;
+
+import me.dradefen.client.base.frame.BasePresenter;
+import me.dradefen.client.base.frame.BaseView;
+import me.dradefen.client.entity.resp.UploadFileResp;
+import me.dradefen.client.entity.resp.v2.TokenRecordDetailResp;
+
+public class AccidentInfoContract {
+
+    public interface View extends BaseView {
+
+        void commitFrontPhotoSuccess(UploadFileResp resp);
+
+        void commitBackPhotoSuccess(UploadFileResp resp);
+
+        void commitInfoSuccess();
+
+        void loadDetailSuccess(TokenRecordDetailResp resp);
+
+        void commitError(String msg);
+    }
+
+    interface Presenter extends BasePresenter {
+
+        void commitInfo(int privilegeId, int category, String name, String phone, String sex, String idCard, String frontPhotoUploadUrl, String backPhotoUploadUrl);
+    }
+}

@@ -1,0 +1,15 @@
+package me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_info.airport.city;
+
+import me.dradefen.client.base.frame.BasePresenter;
+import me.dradefen.client.base.frame.BaseView;
+import me.dradefen.client.entity.resp.v2.AirportResp;
+
+public class AirportCityContract {
+    interface Presenter extends BasePresenter{
+        void loadData();
+    }
+    public interface View extends BaseView{
+        void loadDataSuccess(AirportResp airportResp);
+        void loadError(String msg);
+    }
+}

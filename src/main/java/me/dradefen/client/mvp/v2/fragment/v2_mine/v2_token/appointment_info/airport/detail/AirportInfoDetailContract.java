@@ -1,0 +1,9 @@
+package me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_info.airport.detail;
+
+import me.dradefen.client.base.frame.BaseView;
+
+public class AirportInfoDetailContract {
+    interface View extends BaseView{
+
+    }
+}

@@ -1,0 +1,19 @@
+package me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_info.golf;
+
+import me.dradefen.client.base.frame.BasePresenter;
+import me.dradefen.client.base.frame.BaseView;
+import me.dradefen.client.entity.resp.v2.TokenRecordDetailResp;
+
+public class GolfInfoContract {
+    public interface View extends BaseView {
+        void commitGolfInfoSuccess();
+
+        void loadDetailSuccess(TokenRecordDetailResp resp);
+
+        void commitError(String msg);
+    }
+
+    interface Presenter extends BasePresenter {
+        void commitGolfInfo(int privilegeId, int category, String name, String phone, long date);
+    }
+}

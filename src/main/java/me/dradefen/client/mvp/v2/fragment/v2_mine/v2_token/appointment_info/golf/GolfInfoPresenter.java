@@ -1,0 +1,55 @@
+package me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_info.golf;
+
+import me.dradefen.client.api.helper.HttpUtils;
+import me.dradefen.client.base.frame.MvpPresenter;
+import me.dradefen.client.entity.req.v2.TokenAppointmentInfoReq;
+import me.dradefen.client.entity.req.v2.TokenRecordDetailReq;
+import me.dradefen.client.entity.resp.v2.BaseResp;
+import me.dradefen.client.entity.resp.v2.TokenRecordDetailResp;
+
+public class GolfInfoPresenter extends MvpPresenter<GolfInfoModel, GolfInfoActivity> implements GolfInfoContract.Presenter {
+    @Override
+    public void commitGolfInfo(int privilegeId, int category, String name, String phone, long date) {
+        TokenAppointmentInfoReq req = new TokenAppointmentInfoReq();
+        req.setPrivilege_id(privilegeId);
+        req.setCategory(category);
+        req.setUser_name(name);
+        req.setMobile(phone);
+        req.setUse_date(date);
+        mModel.commitGolfInfo(req, new HttpUtils.OnResultListener<BaseResp>() {
+            @Override
+            public void onSuccess(BaseResp baseResp) {
+                if (getIView() != null) {
+                    getIView().commitGolfInfoSuccess();
+                }
+            }
+
+            @Override
+            public void onError(Throwable error, String msg) {
+                if (getIView() != null) {
+                    getIView().commitError(msg);
+                }
+            }
+        });
+    }
+
+    public void loadDetail(int auditId){
+        TokenRecordDetailReq req = new TokenRecordDetailReq();
+        req.setAudit_id(auditId);
+        mModel.loadDetail(req, new HttpUtils.OnResultListener<TokenRecordDetailResp>() {
+            @Override
+            public void onSuccess(TokenRecordDetailResp resp) {
+                if (getIView() != null) {
+                    getIView().loadDetailSuccess(resp);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error, String msg) {
+                if (getIView() != null) {
+                    getIView().commitError(msg);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,30 @@
+package me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_info.health;
+
+import io.reactivex.Single;
+
+import java.util.Map;
+
+import me.dradefen.client.api.helper.HttpUtils;
+import me.dradefen.client.api.helper.RetrofitHelper;
+import me.dradefen.client.base.frame.MvpModel;
+import me.dradefen.client.entity.req.v2.TokenAppointmentInfoReq;
+import me.dradefen.client.entity.req.v2.TokenRecordDetailReq;
+import me.dradefen.client.entity.resp.v2.BaseResp;
+import me.dradefen.client.entity.resp.v2.TokenRecordDetailResp;
+import me.dradefen.client.util.SignatureUtil;
+
+public class HealthInfoModel extends MvpModel {
+
+
+    public void commitInfo(TokenAppointmentInfoReq req, final HttpUtils.OnResultListener<BaseResp> resultListener) {
+        Map<String, String> headersMap = SignatureUtil.getHeadersMap(req);
+        Single<BaseResp> loginObservable = RetrofitHelper.getService().commitPrivilegeInfo(req, headersMap);
+        HttpUtils.request(loginObservable, resultListener);
+    }
+
+    public void loadDetail(TokenRecordDetailReq req, final HttpUtils.OnResultListener<TokenRecordDetailResp> resultListener) {
+        Map<String, String> headersMap = SignatureUtil.getHeadersMap(req);
+        Single<TokenRecordDetailResp> loginObservable = RetrofitHelper.getService().loadTokenRecordDetail(req, headersMap);
+        HttpUtils.request(loginObservable, resultListener);
+    }
+}

@@ -1,0 +1,8 @@
+package me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_info.health.detail;
+
+import me.dradefen.client.base.frame.BaseView;
+
+public class HealthInfoDetailContract {
+    interface View extends BaseView {
+    }
+}

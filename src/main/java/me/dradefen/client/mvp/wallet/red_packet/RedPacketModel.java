@@ -1,0 +1,6 @@
+package me.dradefen.client.mvp.wallet.red_packet;
+
+import me.dradefen.client.base.frame.MvpModel;
+
+public class RedPacketModel extends MvpModel {
+}

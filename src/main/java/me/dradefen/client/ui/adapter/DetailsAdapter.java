@@ -1,0 +1,4 @@
+package me.dradefen.client.ui.adapter;
+
+public class DetailsAdapter {
+}

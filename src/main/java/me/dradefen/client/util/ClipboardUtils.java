@@ -1,0 +1,7 @@
+/*
+ * Declares ClipboardUtils as a public class with no members.
+ */
+package me.dradefen.client.util;
+
+public class ClipboardUtils {
+}

@@ -1,0 +1,4 @@
+package me.dradefen.client.util;
+
+public @interface QVMProtect {
+}
