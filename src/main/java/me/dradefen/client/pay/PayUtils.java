@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -98,7 +99,7 @@ public class PayUtils {
         IWXAPI msgApi = WXAPIFactory.createWXAPI(mActivity, "YOUR_WECHAT_APP_ID", false);
          msgApi.registerApp("YOUR_WECHAT_APP_ID");
         // Checks whether or not wechat has been installed.
-        if(!msgApi.isWXAppInstalled()&& !msgApi.isWXAppSupportAPI()){
+        if(!msgApi.isWXAppInstalled()&& msgApi.getWXAppSupportAPI() < Build.PAY_SUPPORTED_SDK_INT){
             ToastUtil.toast(activity, "未安装微信");
             return;
         }

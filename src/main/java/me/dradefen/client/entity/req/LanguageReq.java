@@ -1,0 +1,10 @@
+package me.dradefen.client.entity.req;
+
+public class LanguageReq {
+
+    private int language;
+
+    public LanguageReq(int language) {
+        this.language = language;
+    }
+}

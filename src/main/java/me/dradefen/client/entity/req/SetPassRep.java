@@ -1,0 +1,10 @@
+package me.dradefen.client.entity.req;
+
+public class SetPassRep {
+
+    private String tradePassWord;
+
+    public SetPassRep(String tradePassWord) {
+        this.tradePassWord = tradePassWord;
+    }
+}

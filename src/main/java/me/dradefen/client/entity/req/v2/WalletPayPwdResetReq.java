@@ -1,0 +1,5 @@
+package me.dradefen.client.entity.req.v2;
+
+public class WalletPayPwdResetReq {
+
+}

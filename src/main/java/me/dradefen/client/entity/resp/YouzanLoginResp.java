@@ -1,0 +1,6 @@
+package me.dradefen.client.entity.resp;
+
+import me.dradefen.client.entity.resp.v2.BaseResp;
+
+public class YouzanLoginResp extends BaseResp {
+}

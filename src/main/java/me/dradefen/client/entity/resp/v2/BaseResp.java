@@ -1,0 +1,25 @@
+package me.dradefen.client.entity.resp.v2;
+
+import java.io.Serializable;
+
+public class BaseResp implements Serializable {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,40 @@
+package me.dradefen.client.mvp.v2.activity.v2_sport_ranking;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import me.dradefen.client.R;
+
+public class SportRankingActivity_ViewBinding implements Unbinder {
+  private SportRankingActivity target;
+
+  @UiThread
+  public SportRankingActivity_ViewBinding(SportRankingActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SportRankingActivity_ViewBinding(SportRankingActivity target, View source) {
+    this.target = target;
+
+    target.mRvLotteryRecord = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRvLotteryRecord'", RecyclerView.class);
+    target.swipeRefresh = Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeRefresh'", SwipeRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SportRankingActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRvLotteryRecord = null;
+    target.swipeRefresh = null;
+  }
+}

@@ -1,0 +1,283 @@
+package me.dradefen.client;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.dradefen.client.base.AppApplication;
+import me.dradefen.client.ui.custom.bottomtab.BottomTabBar;
+import me.dradefen.client.util.UserUtil;
+import me.dradefen.server.BackendServer;
+
+/**
+ * The phone's part for the start and the tests: launches activities under Robolectric, follows the
+ * activities and services they start, and does a person's steps on the screen on top.
+ */
+public class Phone {
+    private static BackendServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<String> services = new ArrayList<>();
+    private final PrintStream out;
+
+    public Phone(PrintStream out) {
+        this.out = out;
+        bindableServices();
+    }
+
+    /** The system creates a service that is bound; here each of the app's services is made ready to bind. */
+    private void bindableServices() {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            ServiceInfo[] infos = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services;
+            for (ServiceInfo info : infos == null ? new ServiceInfo[0] : infos) {
+                Intent intent = new Intent().setClassName(context, info.name);
+                IBinder binder = Robolectric.buildService(serviceClass(intent), intent).create().get().onBind(intent);
+                services.add(info.name);
+                Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                        intent, intent.getComponent(), binder);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Starts the backend stand-in once per JVM and points the app at it; requests then run where
+     * they are made, so that idling the main looper also waits for their answers.
+     */
+    public static BackendServer backend() throws Exception {
+        if (server == null) {
+            server = new BackendServer();
+            System.setProperty("api.host", server.start());
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        }
+        return server;
+    }
+
+    /** A stored login, as the login screen leaves it: a user of the backend and its token. */
+    public Phone signIn(String phone, String password) throws Exception {
+        UserUtil.setToken(backend().signUp(phone, password));
+        return this;
+    }
+
+    public Activity top() {
+        settle();
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    public Phone launch(Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent);
+        stack.add(c);
+        c.setup();
+        settle();
+        return this;
+    }
+
+    public Phone open(String className, String... extras) {
+        Intent intent = new Intent().setClassName(AppApplication.getContext(), className);
+        for (String extra : extras) {
+            int eq = extra.indexOf('=');
+            intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
+        }
+        return launch(intent);
+    }
+
+    public View view(String idName) {
+        Activity a = top();
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        View v = id == 0 ? null : find(a.getWindow().getDecorView(), id);
+        if (v == null) {
+            throw new IllegalArgumentException("no visible view " + idName + " on " + a.getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    public Phone tap(String idName) {
+        view(idName).performClick();
+        settle();
+        return this;
+    }
+
+    /**
+     * Types text; {captcha} stands for the code on the last captcha picture and {sms:PHONE} for the
+     * last sms code sent to PHONE, which the person reads off the screen or the phone.
+     */
+    public Phone type(String idName, String text) throws Exception {
+        text = text.replace("{captcha}", String.valueOf(backend().lastCaptchaCode()));
+        java.util.regex.Matcher sms = java.util.regex.Pattern.compile("\\{sms:(\\w+)}").matcher(text);
+        if (sms.find()) {
+            text = sms.replaceAll(String.valueOf(backend().lastSmsCode(sms.group(1))));
+        }
+        ((TextView) view(idName)).setText(text);
+        settle();
+        return this;
+    }
+
+    public Phone back() {
+        top().onBackPressed();
+        settle();
+        return this;
+    }
+
+    /** Taps the n-th tab (from 0) of the bottom tab bar. */
+    public Phone tab(int n) {
+        ViewGroup bar = (ViewGroup) findBar(top().getWindow().getDecorView());
+        ((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(n).performClick();
+        settle();
+        return this;
+    }
+
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
+    }
+
+    public Phone print() {
+        Activity a = top();
+        out.println("== " + a.getClass().getName());
+        print(a.getWindow().getDecorView(), "");
+        return this;
+    }
+
+    private void print(View v, String indent) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (v.getId() > 0) {
+            try {
+                id = v.getResources().getResourceEntryName(v.getId());
+            } catch (RuntimeException e) {
+                id = String.valueOf(v.getId());
+            }
+        }
+        String text = v instanceof TextView ? ((TextView) v).getText().toString().replace('\n', ' ') : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            out.println(indent + v.getClass().getSimpleName() + (id.isEmpty() ? "" : " #" + id) + (text.isEmpty() ? "" : " \"" + text + "\""));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                print(g.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    public Phone png(String file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream f = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
+        }
+        out.println("saved " + file);
+        return this;
+    }
+
+    /** Runs the main looper until nothing is left to do and no new activity was started. */
+    public void settle() {
+        for (int round = 0; round < 20; round++) {
+            ShadowLooper.idleMainLooper();
+            boolean moved = false;
+            for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+                Intent next = Shadows.shadowOf(c.get()).getNextStartedActivity();
+                if (next != null) {
+                    ActivityController<? extends Activity> n = Robolectric.buildActivity(activityClass(next), next);
+                    stack.add(n);
+                    n.setup();
+                    moved = true;
+                }
+            }
+            Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null && !services.contains(service.getComponent().getClassName())) {
+                services.add(service.getComponent().getClassName());
+                Robolectric.buildService(serviceClass(service), service).create().startCommand(0, 1);
+                moved = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().isFinishing()) {
+                    stack.remove(i).pause().stop().destroy();
+                    moved = true;
+                }
+            }
+            if (!moved && Shadows.shadowOf(Looper.getMainLooper()).isIdle()) {
+                return;
+            }
+        }
+    }
+
+    private static View findBar(View v) {
+        if (v instanceof BottomTabBar) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findBar(((ViewGroup) v).getChildAt(i));
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(Intent intent) {
+        try {
+            return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package me.dradefen.client;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
+
+import me.dradefen.client.mvp.v2.activity.v2_splash.SplashActivity;
+
+/**
+ * The start: runs the backend stand-in, launches SplashActivity as the phone's launcher would, and
+ * carries out the steps given as arguments (or, with -f FILE, one step a line):
+ * open CLASS [key=value ...] | tap ID | type ID TEXT | back | tab N | print | png FILE
+ */
+public class Start {
+    public static void main(String[] args) throws Exception {
+        List<String> steps;
+        if (args.length == 2 && args[0].equals("-f")) {
+            steps = Files.readAllLines(Paths.get(args[1]), StandardCharsets.UTF_8);
+        } else {
+            steps = Arrays.asList(String.join(" ", args).split("\\s*;\\s*"));
+        }
+        // Robolectric loads the test class again in its own class loader: the steps go by property.
+        System.setProperty("start.steps", String.join("\n", steps));
+        Result result = new JUnitCore().run(Run.class);
+        result.getFailures().forEach(f -> System.out.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public static class Run {
+        @Test
+        public void start() throws Exception {
+            Phone.backend();
+            Phone phone = new Phone(System.out);
+            phone.launch(new Intent(Intent.ACTION_MAIN).setClassName("me.dradefen.client", SplashActivity.class.getName()));
+            for (String step : System.getProperty("start.steps", "").split("\n")) {
+                String[] w = step.trim().split("\\s+", 3);
+                System.out.println("> " + step.trim());
+                switch (w[0]) {
+                    case "open":
+                        String[] rest = w.length > 2 ? w[2].split("\\s+") : new String[0];
+                        phone.open(w[1], rest);
+                        break;
+                    case "tap":
+                        phone.tap(w[1]);
+                        break;
+                    case "type":
+                        phone.type(w[1], w.length > 2 ? w[2] : "");
+                        break;
+                    case "back":
+                        phone.back();
+                        break;
+                    case "tab":
+                        phone.tab(Integer.parseInt(w[1]));
+                        break;
+                    case "print":
+                        phone.print();
+                        break;
+                    case "png":
+                        phone.png(w[1]);
+                        break;
+                    case "":
+                        break;
+                    default:
+                        throw new IllegalArgumentException("unknown step: " + step);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Android-PickerView's OnDismissListener: told when a picker closes.
+package com.bigkoo.pickerview.listener;
+
+public interface OnDismissListener {
+
+    void onDismiss(Object o);
+}

@@ -1,0 +1,7 @@
+// Stand-in for Android-PickerView's OnItemSelectedListener: told the index a wheel stops on.
+package com.bigkoo.pickerview.listener;
+
+public interface OnItemSelectedListener {
+
+    void onItemSelected(int index);
+}

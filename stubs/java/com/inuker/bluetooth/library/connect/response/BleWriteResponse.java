@@ -1,0 +1,7 @@
+// Stand-in for BluetoothKit's BleWriteResponse.
+package com.inuker.bluetooth.library.connect.response;
+
+public interface BleWriteResponse {
+
+    void onResponse(int code);
+}

@@ -1,0 +1,43 @@
+// Stand-in for NetEase Yidun's captcha: the outside service is not reachable, so a validation ends in an error, never a pass.
+package com.netease.nis.captcha;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+public class Captcha {
+
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private String mCaptchaId;
+    private CaptchaListener mListener;
+
+    public Captcha(Context context) {
+    }
+
+    public void setCaptchaId(String captchaId) {
+        mCaptchaId = captchaId;
+    }
+
+    public void setCaListener(CaptchaListener listener) {
+        mListener = listener;
+    }
+
+    public void start() {
+    }
+
+    public boolean checkParams() {
+        return !TextUtils.isEmpty(mCaptchaId) && mListener != null;
+    }
+
+    public void Validate() {
+        final CaptchaListener listener = mListener;
+        if (listener == null) {
+            return;
+        }
+        mHandler.post(() -> {
+            listener.onReady(false);
+            listener.onError("captcha service unavailable");
+        });
+    }
+}
