@@ -19,17 +19,16 @@ import me.dradefen.client.mvp.v2.activity.v2_splash.SplashActivity;
 
 /**
  * The start: runs the backend stand-in, launches SplashActivity as the phone's launcher would, and
- * carries out the steps given as arguments (or, with -f FILE, one step a line):
- * open CLASS [key=value ...] | tap ID | type ID TEXT | back | tab N | print | png FILE
+ * carries out the steps given as arguments, separated by ';' (or, with -f FILE, one step a line):
+ * open CLASS [key=value ...] | tap ID | type ID TEXT | back | tab N | print | png FILE, and before
+ * the launch, signin PHONE PASSWORD: the login that an earlier session of the app left stored.
  */
 public class Start {
     public static void main(String[] args) throws Exception {
-        List<String> steps;
-        if (args.length == 2 && args[0].equals("-f")) {
-            steps = Files.readAllLines(Paths.get(args[1]), StandardCharsets.UTF_8);
-        } else {
-            steps = Arrays.asList(String.join(" ", args).split("\\s*;\\s*"));
-        }
+        String given = String.join(" ", args).trim();
+        List<String> steps = given.startsWith("-f ")
+                ? Files.readAllLines(Paths.get(given.substring(3).trim()), StandardCharsets.UTF_8)
+                : Arrays.asList(given.split("\\s*;\\s*"));
         // Robolectric loads the test class again in its own class loader: the steps go by property.
         System.setProperty("start.steps", String.join("\n", steps));
         Result result = new JUnitCore().run(Run.class);
@@ -44,10 +43,18 @@ public class Start {
         public void start() throws Exception {
             Phone.backend();
             Phone phone = new Phone(System.out);
-            phone.launch(new Intent(Intent.ACTION_MAIN).setClassName("me.dradefen.client", SplashActivity.class.getName()));
+            boolean launched = false;
             for (String step : System.getProperty("start.steps", "").split("\n")) {
                 String[] w = step.trim().split("\\s+", 3);
                 System.out.println("> " + step.trim());
+                if (w[0].equals("signin") && !launched) {
+                    phone.signIn(w[1], w[2]);
+                    continue;
+                }
+                if (!launched) {
+                    phone.launch(new Intent(Intent.ACTION_MAIN).setClassName("me.dradefen.client", SplashActivity.class.getName()));
+                    launched = true;
+                }
                 switch (w[0]) {
                     case "open":
                         String[] rest = w.length > 2 ? w[2].split("\\s+") : new String[0];
