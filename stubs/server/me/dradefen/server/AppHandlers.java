@@ -128,17 +128,17 @@ class AppHandlers {
                 "balance", money(r.user.coin("AIDOC")))));
         s.open("POST", "notice/valid_notice", r -> ok(obj("content", "欢迎使用！今日已有 " + activeToday()
                 + " 位用户同步步数，共 " + s.usersById.size() + " 位注册用户。")));
-        s.user("GET", "mining/compute_profit_data", r -> ok(miningData(r.user)));
+        s.user("GET", "mining/compute_profit_data", r -> ok(miningData(s, r.user)));
         s.user("POST", "mining/collect", this::collect);
         s.user("POST", "mining/steal/info", r -> ok(obj("open_steal_millis", 0)));
         s.user("POST", "mining/history", r -> {
-            List<JsonObject> records = new ArrayList<>();
-            for (JsonObject t : r.user.trades) {
-                if ("mining".equals(t.get("business_type").getAsString())) {
-                    records.add(obj("compute_type", 0, "compute", String.valueOf(r.user.computePower),
-                            "valid_time", t.get("created_on").getAsLong()));
-                }
+            List<JsonObject> records = new ArrayList<>(r.user.powerLog);
+            Collections.reverse(records);
+            int initial = r.user.computePower;
+            for (JsonObject p : r.user.powerLog) {
+                initial -= p.get("compute").getAsInt();
             }
+            records.add(obj("compute_type", 0, "compute", String.valueOf(initial), "valid_time", r.user.createdOn));
             return ok(page(records, r.integer("page", 1), r.integer("size", 10)));
         });
         s.open("POST", "shop/goods/list", r -> {
@@ -333,13 +333,13 @@ class AppHandlers {
     // ---------------------------------------------------------------- mining and tasks
 
     /** MiningResp.DataBean: a new profit drop every two hours, from compute power and today's steps. */
-    private JsonObject miningData(User u) {
+    static JsonObject miningData(BackendServer s, User u) {
         long now = System.currentTimeMillis();
         u.waters.removeIf(w -> w.get("valid_date").getAsLong() < now);
         if (now >= u.nextMiningAt) {
             BigDecimal value = new BigDecimal(u.computePower).multiply(new BigDecimal("0.01"))
                     .add(new BigDecimal(u.stepsOn(today())).divide(new BigDecimal(100000), 4, java.math.RoundingMode.DOWN));
-            u.waters.add(obj("profit_id", "p" + u.id + "-" + (nextRecordNo++), "profit_type", "AIDOC",
+            u.waters.add(obj("profit_id", "p" + u.id + "-" + now, "profit_type", "AIDOC",
                     "profit_value", money(value), "valid_date", now + DAY_MS));
             u.nextMiningAt = now + MINING_PERIOD_MS;
         }
@@ -354,7 +354,7 @@ class AppHandlers {
         }
         JsonObject o = obj("next_date", u.nextMiningAt, "collectable_millis", 0, "open_steal_millis", 0,
                 "total_compute", String.valueOf(u.computePower),
-                "defeat_percent", String.valueOf(s.usersById.size() <= 1 ? 100 : lower * 100 / others),
+                "defeat_percent", String.valueOf(s.usersById.size() <= 1 ? 1 : lower * 100 / others / 100.0),
                 "server_date", String.valueOf(now));
         o.add("profits", profits);
         return o;
@@ -447,15 +447,21 @@ class AppHandlers {
             throw new ApiError("任务尚未完成");
         }
         r.user.taskStates.put(taskKey(id), "2");
-        r.user.computePower += task.get("num").getAsInt();
+        addPower(r.user, 12, task.get("num").getAsInt());
         return okMsg("领取成功，算力 +" + task.get("num").getAsInt());
+    }
+
+    /** Adds to the user's compute power and keeps the record (PowerRecordResp: compute_type, compute, valid_time). */
+    static void addPower(User u, int type, int compute) {
+        u.computePower += compute;
+        u.powerLog.add(obj("compute_type", type, "compute", String.valueOf(compute), "valid_time", System.currentTimeMillis()));
     }
 
     // ---------------------------------------------------------------- invite and dividends
 
     static void recordInvitation(BackendServer s, User inviter, User invited) {
         invited.invitedBy = inviter.id;
-        inviter.computePower += 10;
+        addPower(inviter, 12, 10);
         s.invitations.add(obj("inviter_id", inviter.id, "invited_id", invited.id, "inviter_name", inviter.nickname,
                 "invited_name", invited.nickname, "invi_date", System.currentTimeMillis(), "reward", "10"));
     }
@@ -789,25 +795,29 @@ class AppHandlers {
             String name = r.need("consignee_name", "请输入收货人");
             String mobile = r.need("consignee_mobile", "请输入收货人手机号");
             String address = r.need("consignee_address", "请输入收货地址");
-            if (g.get("stock").getAsInt() <= 0) {
+            int amount = r.integer("amount", 1);
+            if (amount < 1) {
+                throw new ApiError("兑换数量不正确");
+            }
+            if (g.get("stock").getAsInt() < amount) {
                 throw new ApiError("商品已兑完");
             }
-            int bought = 0;
+            int bought = amount;
             for (JsonObject o : r.user.orders) {
-                bought += o.get("goods_id").getAsString().equals(g.get("id").getAsString()) && o.get("status").getAsInt() != 3 ? 1 : 0;
+                bought += o.get("goods_id").getAsString().equals(g.get("id").getAsString()) && o.get("status").getAsInt() != 1 ? o.get("buy_amount").getAsInt() : 0;
             }
-            if (bought >= Integer.parseInt(g.get("max_buy").getAsString())) {
+            if (bought > Integer.parseInt(g.get("max_buy").getAsString())) {
                 throw new ApiError("已达到该商品的限购数量");
             }
             String orderNo = "E" + System.currentTimeMillis() + (nextOrderNo++);
             JsonObject order = obj("order_no", orderNo, "goods_id", g.get("id").getAsString(), "status", 0,
                     "consignee_name", name, "consignee_mobile", mobile, "consignee_address", address,
                     "icon_url", s.fileUrl("goods" + g.get("id").getAsString() + ".png"), "goods_name", g.get("name").getAsString(), "goods_price", g.get("price_aidoc").getAsString(),
-                    "max_buy", Integer.parseInt(g.get("max_buy").getAsString()), "buy_amount", 1,
-                    "pay_aidoc", g.get("price_aidoc").getAsString(), "epc_code", "", "epc_is_used", 0,
+                    "max_buy", Integer.parseInt(g.get("max_buy").getAsString()), "buy_amount", amount,
+                    "pay_aidoc", money(new BigDecimal(g.get("price_aidoc").getAsString()).multiply(new BigDecimal(amount))), "epc_code", "", "epc_is_used", 0,
                     "created_on", System.currentTimeMillis(), "cancel_time", 0, "pay_time", 0, "deliver_time", 0);
             r.user.orders.add(0, order);
-            g.addProperty("stock", g.get("stock").getAsInt() - 1);
+            g.addProperty("stock", g.get("stock").getAsInt() - amount);
             if (r.str("pay_password") != null) {
                 pay(r.user, order, r.str("pay_password"));
                 return okMsg("兑换成功");
@@ -845,7 +855,7 @@ class AppHandlers {
         }
         checkPayPassword(u, payPassword);
         debit(u, "AIDOC", new BigDecimal(order.get("pay_aidoc").getAsString()), "exchange", "兑换 " + order.get("goods_name").getAsString());
-        order.addProperty("status", 1);
+        order.addProperty("status", 2);
         order.addProperty("pay_time", System.currentTimeMillis());
         order.addProperty("epc_code", s.randomCode("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 10));
     }

@@ -85,6 +85,7 @@ public class BackendServer {
     public BackendServer() {
         new AccountHandlers(this).register();
         new AppHandlers(this).register();
+        new HomeHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
@@ -129,6 +130,13 @@ public class BackendServer {
         }
         u.passwordMd5 = md5Hex(password);
         return issueToken(u);
+    }
+
+    /** For tests: coins the user earned elsewhere and the pay password set in the wallet. */
+    public synchronized void fund(String phone, String coin, String amount, String payPassword) {
+        User u = userByPhone(phone);
+        u.coins.put(coin, u.coin(coin).add(new BigDecimal(amount)));
+        u.payPasswordMd5 = payPassword == null ? null : passwordHash(payPassword);
     }
 
     public synchronized String lastCaptchaCode() {
@@ -587,6 +595,8 @@ public class BackendServer {
         final List<JsonObject> drawAddresses = new ArrayList<>();
         final List<JsonObject> prizes = new ArrayList<>();
         int lotteryChances = 1;
+        final List<JsonObject> powerLog = new ArrayList<>();
+        final List<JsonObject> thefts = new ArrayList<>();
 
         BigDecimal coin(String name) {
             BigDecimal v = coins.get(name);

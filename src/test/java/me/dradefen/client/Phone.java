@@ -219,6 +219,7 @@ public class Phone {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
+                    deliverResult(i);
                     stack.remove(i).pause().stop().destroy();
                     moved = true;
                 }
@@ -278,6 +279,21 @@ public class Phone {
             return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** As the system does: a finishing activity's result goes to the activity below it that started it for a result. */
+    private void deliverResult(int i) {
+        if (i == 0) {
+            return;
+        }
+        Activity done = stack.get(i).get();
+        org.robolectric.shadows.ShadowActivity below = Shadows.shadowOf(stack.get(i - 1).get());
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult started; (started = below.getNextStartedActivityForResult()) != null; ) {
+            if (started.intent.filterEquals(done.getIntent())) {
+                below.callOnActivityResult(started.requestCode, Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+                return;
+            }
         }
     }
 }

@@ -120,6 +120,7 @@ public class WaterView extends FrameLayout {
         bubble.setOrientation(LinearLayout.VERTICAL);
         bubble.setGravity(Gravity.CENTER_HORIZONTAL);
         bubble.setTag(slot);
+        bubble.setId(me.dradefen.client.R.id.water);
 
         int size = dp(48);
         TextView value = new TextView(context);
