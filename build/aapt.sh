@@ -24,7 +24,7 @@ for f in $T/aars/*.aar; do
 done
 EXTRA=$(IFS=:; echo "${PKGS[*]}"):com.telriza.testimm.bluetooth
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" -A src/main/assets \
   --extra-packages "$EXTRA" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/res.ap_
