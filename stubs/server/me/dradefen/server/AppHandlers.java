@@ -189,8 +189,8 @@ class AppHandlers {
         // discover / mine tab
         s.open("GET", "find/item_list", r -> {
             JsonArray list = new JsonArray();
-            list.add(obj("title", "积分商城", "img", s.fileUrl("banner1.png"), "go_url", "https://h5.app-server.example/store"));
-            list.add(obj("title", "健康资讯", "img", s.fileUrl("banner2.png"), "go_url", "https://h5.app-server.example/news"));
+            list.add(obj("title", "有赞商城", "img", s.fileUrl("banner1.png"), "go_url", ShopHandlers.YOUZAN_HOME));
+            list.add(obj("title", "步数挑战", "img", s.fileUrl("banner2.png"), "go_url", "challenge"));
             return ok(list);
         });
         s.open("GET", "archives/list", r -> {

@@ -280,4 +280,14 @@ public class Phone {
             throw new IllegalArgumentException(e);
         }
     }
+
+    /** Shows a fragment that no screen of the app hosts, alone on a screen of its own. */
+    public Phone show(String className) throws Exception {
+        ActivityController<android.support.v4.app.FragmentActivity> c = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class);
+        stack.add(c);
+        c.setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, (android.support.v4.app.Fragment) Class.forName(className).newInstance()).commitNow();
+        settle();
+        return this;
+    }
 }

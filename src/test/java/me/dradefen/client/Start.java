@@ -20,7 +20,7 @@ import me.dradefen.client.mvp.v2.activity.v2_splash.SplashActivity;
 /**
  * The start: runs the backend stand-in, launches SplashActivity as the phone's launcher would, and
  * carries out the steps given as arguments, separated by ';' (or, with -f FILE, one step a line):
- * open CLASS [key=value ...] | tap ID | type ID TEXT | back | tab N | print | png FILE, and before
+ * open CLASS [key=value ...] | show FRAGMENT_CLASS | tap ID | type ID TEXT | back | tab N | print | png FILE, and before
  * the launch, signin PHONE PASSWORD: the login that an earlier session of the app left stored.
  */
 public class Start {
@@ -59,6 +59,9 @@ public class Start {
                     case "open":
                         String[] rest = w.length > 2 ? w[2].split("\\s+") : new String[0];
                         phone.open(w[1], rest);
+                        break;
+                    case "show":
+                        phone.show(w[1]);
                         break;
                     case "tap":
                         phone.tap(w[1]);
