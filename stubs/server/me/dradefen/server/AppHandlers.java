@@ -54,7 +54,7 @@ class AppHandlers {
             s.files.put("goods" + g[0] + ".png", BackendServer.Png.solid(200, 200, 0x40A070 + Integer.parseInt(g[0]) * 0x101010));
         }
         String[][] bannerDefs = {{"0", "每日步数挑战", "https://h5.app-server.example/steps"},
-                {"1", "邀请好友瓜分 AIDOC", "https://h5.app-server.example/invite"}};
+                {"1", "邀请好友瓜分 AIDOC", "https://h5.app-server.example/invite?from=banner"}};
         for (int i = 0; i < bannerDefs.length; i++) {
             banners.add(obj("type", Integer.parseInt(bannerDefs[i][0]), "name", "banner" + (i + 1) + ".png",
                     "title", bannerDefs[i][1], "go_url", bannerDefs[i][2]));
@@ -201,7 +201,7 @@ class AppHandlers {
             }
             return ok(page(news, r.integer("page", 1), r.integer("size", 10)));
         }).unsigned();
-        s.user("GET", "abroad_hospital/url", r -> ok(new JsonPrimitive("https://h5.app-server.example/abroad-hospital?uid=" + r.user.id)));
+        s.user("GET", "abroad_hospital/url", r -> ok(new JsonPrimitive("https://h5.app-server.example/abroad-hospital/" + r.user.id)));
         s.user("GET", "wallet/pay_password/is_set", r -> ok(obj("is_set", r.user.payPasswordMd5 != null)));
         s.user("POST", "wallet/pay_password/init", r -> {
             String pwd = r.need("tradePassWord", "请输入支付密码");
