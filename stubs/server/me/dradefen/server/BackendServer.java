@@ -86,6 +86,7 @@ public class BackendServer {
         new AccountHandlers(this).register();
         new AppHandlers(this).register();
         new HomeHandlers(this).register();
+        new ShopHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
