@@ -135,6 +135,20 @@ public class BackendServer {
         return lastCaptchaCode;
     }
 
+    /** For tests: the steps the phone counted for a user on a day (yyyy-MM-dd), as an upload leaves them. */
+    public synchronized void recordAppSteps(String phone, String day, int steps) {
+        userByPhone(phone).appSteps.put(day, steps);
+    }
+
+    /** The steps the server holds for a user on a day (yyyy-MM-dd), and the user's step target. */
+    public synchronized int stepsOn(String phone, String day) {
+        return userByPhone(phone).stepsOn(day);
+    }
+
+    public synchronized int stepTarget(String phone) {
+        return userByPhone(phone).stepTarget;
+    }
+
     // ---------------------------------------------------------------- routing
 
     interface Handler {
