@@ -13,6 +13,9 @@ import butterknife.OnClick;
 import me.dradefen.client.R;
 import me.dradefen.client.base.BaseTitleActivity;
 import me.dradefen.client.base.frame.BaseView;
+import me.dradefen.client.util.DataUtil;
+
+import org.simple.eventbus.EventBus;
 
 /**
  * 每日目标步数：显示当前目标并提交新的目标
@@ -67,7 +70,11 @@ public class TargetActivity extends BaseTitleActivity<TargetPresenter> implement
     public void putTargetSuccess() {
         dismissLoading();
         toast("设置成功");
-        tvTargetCurrent.setText("当前目标：" + etTarget.getText().toString().trim() + " 步");
+        String target = etTarget.getText().toString().trim();
+        tvTargetCurrent.setText("当前目标：" + target + " 步");
+        // the sports screens read the goal from TARGET_STEP; the sports tab listens for the change
+        DataUtil.getInstance(this).savePreferences("TARGET_STEP", target);
+        EventBus.getDefault().post(target, "TAG_V2_TARGET_UPDATE");
     }
 
     @Override
