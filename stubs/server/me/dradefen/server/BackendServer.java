@@ -85,6 +85,7 @@ public class BackendServer {
     public BackendServer() {
         new AccountHandlers(this).register();
         new AppHandlers(this).register();
+        new BraceletHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
@@ -143,6 +144,10 @@ public class BackendServer {
     /** The steps the server holds for a user on a day (yyyy-MM-dd), and the user's step target. */
     public synchronized int stepsOn(String phone, String day) {
         return userByPhone(phone).stepsOn(day);
+    }
+
+    public synchronized java.util.Set<String> bracelets(String phone) {
+        return new java.util.HashSet<>(userByPhone(phone).bracelets.keySet());
     }
 
     public synchronized int stepTarget(String phone) {
@@ -591,6 +596,9 @@ public class BackendServer {
         final Map<String, BigDecimal> coins = new LinkedHashMap<>();
         final Map<String, Integer> appSteps = new LinkedHashMap<>();
         final Map<String, Integer> braceletSteps = new LinkedHashMap<>();
+        /** bound bracelets: device uuid (mac) to name; the bracelet's day reports by date */
+        final Map<String, String> bracelets = new LinkedHashMap<>();
+        final Map<String, JsonObject> braceletReports = new HashMap<>();
         final Map<String, BigDecimal> incomeByDay = new HashMap<>();
         final List<JsonObject> waters = new ArrayList<>();
         long nextMiningAt;

@@ -322,10 +322,10 @@ public class BraceletMainActivity extends BaseActivity<BraceletPresenter> implem
 
     @Override
     public void onBraceletDataReceiveSuccess(BraceletReportDataResp resp) {
-        // A code of "1" means the day report is usable. Empty bed or wake times are shown as
+        // A code of 1 means the day report is usable. Empty bed or wake times are shown as
         // "00:00". On any other code only sleep and heart data are cleared, and the sport figures
         // keep their previous values.
-        if ("1".equals(resp.getCode())) {
+        if (resp.getCode() == 1) {
             BraceletReportDataResp.DataBean data = resp.getData();
             data.getSleep_info();
             String mBeginFormat = data.getTo_sleep_time(); //上床时间
