@@ -87,6 +87,7 @@ public class BackendServer {
         new AppHandlers(this).register();
         new HomeHandlers(this).register();
         new ShopHandlers(this).register();
+        new BraceletHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
@@ -142,6 +143,24 @@ public class BackendServer {
 
     public synchronized String lastCaptchaCode() {
         return lastCaptchaCode;
+    }
+
+    /** For tests: the steps the phone counted for a user on a day (yyyy-MM-dd), as an upload leaves them. */
+    public synchronized void recordAppSteps(String phone, String day, int steps) {
+        userByPhone(phone).appSteps.put(day, steps);
+    }
+
+    /** The steps the server holds for a user on a day (yyyy-MM-dd), and the user's step target. */
+    public synchronized int stepsOn(String phone, String day) {
+        return userByPhone(phone).stepsOn(day);
+    }
+
+    public synchronized java.util.Set<String> bracelets(String phone) {
+        return new java.util.HashSet<>(userByPhone(phone).bracelets.keySet());
+    }
+
+    public synchronized int stepTarget(String phone) {
+        return userByPhone(phone).stepTarget;
     }
 
     // ---------------------------------------------------------------- routing
@@ -586,6 +605,9 @@ public class BackendServer {
         final Map<String, BigDecimal> coins = new LinkedHashMap<>();
         final Map<String, Integer> appSteps = new LinkedHashMap<>();
         final Map<String, Integer> braceletSteps = new LinkedHashMap<>();
+        /** bound bracelets: device uuid (mac) to name; the bracelet's day reports by date */
+        final Map<String, String> bracelets = new LinkedHashMap<>();
+        final Map<String, JsonObject> braceletReports = new HashMap<>();
         final Map<String, BigDecimal> incomeByDay = new HashMap<>();
         final List<JsonObject> waters = new ArrayList<>();
         long nextMiningAt;
