@@ -204,7 +204,9 @@ public class Phone {
             boolean moved = false;
             for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
                 Intent next = Shadows.shadowOf(c.get()).getNextStartedActivity();
-                if (next != null) {
+                if (next != null && next.getComponent() == null) {
+                    out.println("(to another app: " + next.getAction() + ")");
+                } else if (next != null) {
                     ActivityController<? extends Activity> n = Robolectric.buildActivity(activityClass(next), next);
                     stack.add(n);
                     n.setup();
