@@ -85,6 +85,7 @@ public class BackendServer {
     public BackendServer() {
         new AccountHandlers(this).register();
         new AppHandlers(this).register();
+        new TokenHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
@@ -587,6 +588,8 @@ public class BackendServer {
         final List<JsonObject> drawAddresses = new ArrayList<>();
         final List<JsonObject> prizes = new ArrayList<>();
         int lotteryChances = 1;
+        final List<JsonObject> privileges = new ArrayList<>();
+        final List<JsonObject> bookings = new ArrayList<>();
 
         BigDecimal coin(String name) {
             BigDecimal v = coins.get(name);

@@ -280,4 +280,36 @@ public class Phone {
             throw new IllegalArgumentException(e);
         }
     }
+
+    /** Taps the item at position in a list (RecyclerView) by id name. */
+    public Phone tapItem(String listId, int position) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+        return this;
+    }
+
+    /** Taps a view; screens that finish with a result hand it back to the ones that started them, as the system does. */
+    public Phone tapForResult(String idName) {
+        view(idName).performClick();
+        ShadowLooper.idleMainLooper();
+        for (int i = stack.size() - 1; i > 0 && stack.get(i).get().isFinishing(); i--) {
+            Activity child = stack.get(i).get();
+            org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(child);
+            Shadows.shadowOf(stack.get(i - 1).get()).receiveResult(child.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            ShadowLooper.idleMainLooper();
+        }
+        settle();
+        return this;
+    }
+
+    /** Confirms the picker dialog that is showing, with what its wheels show. */
+    public Phone pick() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        settle();
+        return this;
+    }
 }

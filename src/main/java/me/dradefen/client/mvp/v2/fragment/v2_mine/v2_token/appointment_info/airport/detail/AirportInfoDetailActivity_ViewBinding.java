@@ -29,7 +29,7 @@ public class AirportInfoDetailActivity_ViewBinding implements Unbinder {
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.tvInOrOut = Utils.findRequiredViewAsType(source, R.id.tv_inOrOut, "field 'tvInOrOut'", TextView.class);
-    view = Utils.findRequiredView(source, 2131297876, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_confirm, "method 'onClick'");
     view2131297876 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
