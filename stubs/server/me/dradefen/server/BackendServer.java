@@ -86,6 +86,7 @@ public class BackendServer {
         new AccountHandlers(this).register();
         new AppHandlers(this).register();
         new TokenHandlers(this).register();
+        new ArchivesHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
@@ -590,6 +591,9 @@ public class BackendServer {
         int lotteryChances = 1;
         final List<JsonObject> privileges = new ArrayList<>();
         final List<JsonObject> bookings = new ArrayList<>();
+        final JsonObject archive = new JsonObject();
+        final JsonObject sports = new JsonObject();
+        final List<JsonObject> caseGroups = new ArrayList<>();
 
         BigDecimal coin(String name) {
             BigDecimal v = coins.get(name);

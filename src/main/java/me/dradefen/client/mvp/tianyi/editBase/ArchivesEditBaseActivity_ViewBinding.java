@@ -248,7 +248,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
     target.et10 = Utils.findRequiredViewAsType(source, R.id.et10, "field 'et10'", EditText.class);
     target.textTitle = Utils.findRequiredViewAsType(source, R.id.text_title, "field 'textTitle'", TextView.class);
     target.buttonForward = Utils.findRequiredViewAsType(source, R.id.button_forward, "field 'buttonForward'", TextView.class);
-    view = Utils.findRequiredView(source, 2131296698, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_archive_back, "method 'onViewClicked'");
     view2131296698 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -256,7 +256,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297483, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.text_title, "method 'onViewClicked'");
     view2131297483 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -264,7 +264,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297689, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_1_1, "method 'onViewClicked'");
     view2131297689 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -272,7 +272,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297690, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_1_2, "method 'onViewClicked'");
     view2131297690 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -280,7 +280,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297708, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_4_1, "method 'onViewClicked'");
     view2131297708 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -288,7 +288,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297709, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_4_2, "method 'onViewClicked'");
     view2131297709 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -296,7 +296,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297710, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_4_3, "method 'onViewClicked'");
     view2131297710 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,7 +304,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297711, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_4_4, "method 'onViewClicked'");
     view2131297711 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -312,7 +312,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297714, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_5_1, "method 'onViewClicked'");
     view2131297714 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -320,7 +320,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297715, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_5_2, "method 'onViewClicked'");
     view2131297715 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -328,7 +328,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297716, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_5_3, "method 'onViewClicked'");
     view2131297716 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -336,7 +336,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297717, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_5_4, "method 'onViewClicked'");
     view2131297717 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -344,7 +344,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297719, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_1, "method 'onViewClicked'");
     view2131297719 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -352,7 +352,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297726, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_2, "method 'onViewClicked'");
     view2131297726 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -360,7 +360,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297727, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_3, "method 'onViewClicked'");
     view2131297727 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -368,7 +368,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297728, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_4, "method 'onViewClicked'");
     view2131297728 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -376,7 +376,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297729, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_5, "method 'onViewClicked'");
     view2131297729 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -384,7 +384,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297730, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_6, "method 'onViewClicked'");
     view2131297730 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -392,7 +392,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297731, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_7, "method 'onViewClicked'");
     view2131297731 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -400,7 +400,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297735, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_1, "method 'onViewClicked'");
     view2131297735 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -408,7 +408,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297739, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_2, "method 'onViewClicked'");
     view2131297739 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -416,7 +416,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297740, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_3, "method 'onViewClicked'");
     view2131297740 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -424,7 +424,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297741, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_4, "method 'onViewClicked'");
     view2131297741 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -432,7 +432,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297742, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_5, "method 'onViewClicked'");
     view2131297742 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -440,7 +440,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297743, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_6, "method 'onViewClicked'");
     view2131297743 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -448,7 +448,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297744, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_7, "method 'onViewClicked'");
     view2131297744 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -456,7 +456,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297745, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_8, "method 'onViewClicked'");
     view2131297745 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -464,7 +464,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297746, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_9, "method 'onViewClicked'");
     view2131297746 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -472,7 +472,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297736, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_10, "method 'onViewClicked'");
     view2131297736 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -480,7 +480,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297737, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_11, "method 'onViewClicked'");
     view2131297737 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -488,7 +488,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297738, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_7_12, "method 'onViewClicked'");
     view2131297738 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -496,7 +496,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297748, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_8_1, "method 'onViewClicked'");
     view2131297748 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -504,7 +504,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297751, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_8_2, "method 'onViewClicked'");
     view2131297751 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -512,7 +512,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297752, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_8_3, "method 'onViewClicked'");
     view2131297752 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -520,7 +520,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297753, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_8_4, "method 'onViewClicked'");
     view2131297753 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -528,7 +528,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297754, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_8_5, "method 'onViewClicked'");
     view2131297754 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -536,7 +536,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297755, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_8_6, "method 'onViewClicked'");
     view2131297755 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -544,7 +544,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297756, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_8_7, "method 'onViewClicked'");
     view2131297756 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -552,7 +552,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297757, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_8_8, "method 'onViewClicked'");
     view2131297757 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -560,7 +560,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297758, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_8_9, "method 'onViewClicked'");
     view2131297758 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -568,7 +568,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297749, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_8_10, "method 'onViewClicked'");
     view2131297749 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -576,7 +576,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297750, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_8_11, "method 'onViewClicked'");
     view2131297750 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -584,7 +584,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297759, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_9_1, "method 'onViewClicked'");
     view2131297759 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -592,7 +592,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297762, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_9_2, "method 'onViewClicked'");
     view2131297762 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -600,7 +600,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297763, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_9_3, "method 'onViewClicked'");
     view2131297763 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -608,7 +608,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297764, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_9_4, "method 'onViewClicked'");
     view2131297764 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -616,7 +616,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297765, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_9_5, "method 'onViewClicked'");
     view2131297765 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -624,7 +624,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297766, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_9_6, "method 'onViewClicked'");
     view2131297766 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -632,7 +632,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297767, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_9_7, "method 'onViewClicked'");
     view2131297767 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -640,7 +640,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297768, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_9_8, "method 'onViewClicked'");
     view2131297768 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -648,7 +648,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297769, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_9_9, "method 'onViewClicked'");
     view2131297769 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -656,7 +656,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297760, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_9_10, "method 'onViewClicked'");
     view2131297760 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -664,7 +664,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297761, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_9_11, "method 'onViewClicked'");
     view2131297761 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -672,7 +672,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297679, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_10_1, "method 'onViewClicked'");
     view2131297679 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -680,7 +680,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297681, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_10_2, "method 'onViewClicked'");
     view2131297681 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -688,7 +688,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297682, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_10_3, "method 'onViewClicked'");
     view2131297682 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -696,7 +696,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297683, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_10_4, "method 'onViewClicked'");
     view2131297683 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -704,7 +704,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297684, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_10_5, "method 'onViewClicked'");
     view2131297684 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -712,7 +712,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297685, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_10_6, "method 'onViewClicked'");
     view2131297685 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -720,7 +720,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297686, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_10_7, "method 'onViewClicked'");
     view2131297686 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -728,7 +728,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297687, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_10_8, "method 'onViewClicked'");
     view2131297687 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -736,7 +736,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297688, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_10_9, "method 'onViewClicked'");
     view2131297688 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -744,7 +744,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297680, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_10_10, "method 'onViewClicked'");
     view2131297680 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -752,7 +752,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297539, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvBirthday, "method 'onViewClicked'");
     view2131297539 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -760,7 +760,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297732, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_8, "method 'onViewClicked'");
     view2131297732 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -768,7 +768,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297733, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_9, "method 'onViewClicked'");
     view2131297733 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -776,7 +776,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297720, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_10, "method 'onViewClicked'");
     view2131297720 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -784,7 +784,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297721, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_11, "method 'onViewClicked'");
     view2131297721 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -792,7 +792,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297722, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_12, "method 'onViewClicked'");
     view2131297722 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -800,7 +800,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297723, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_13, "method 'onViewClicked'");
     view2131297723 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -808,7 +808,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297724, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_14, "method 'onViewClicked'");
     view2131297724 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -816,7 +816,7 @@ public class ArchivesEditBaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131297725, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_6_15, "method 'onViewClicked'");
     view2131297725 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
