@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -49,9 +50,7 @@ class ArchivesHandlers {
                 out.addProperty(f, r.user.archive.has(f) ? r.user.archive.get(f).getAsInt() : 0);
             }
             for (String f : TEXT_FIELDS) {
-                if (r.user.archive.has(f)) {
-                    out.add(f, r.user.archive.get(f));
-                }
+                out.add(f, r.user.archive.has(f) ? r.user.archive.get(f) : new JsonPrimitive(""));
             }
             return out;
         });

@@ -1,0 +1,38 @@
+package me.dradefen.client.mvp.base_archives;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import me.dradefen.client.Phone;
+import me.dradefen.client.mvp.base_archives.archives_detials.DetialsArchivesActivity_v1;
+import me.dradefen.client.mvp.base_archives.edit_archives.EditArchivesActivity;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class BaseArchivesTest {
+
+    @Test
+    public void theBaseArchiveEditedShowsInItsDetail() throws Exception {
+        Phone phone = new Phone(System.out).signIn("13800001711", "secret1");
+        phone.open(DetialsArchivesActivity_v1.class.getName()).tap("image_forward");
+        assertEquals(EditArchivesActivity.class, phone.top().getClass());
+        phone.type("et_edit_name", "王五").type("et_edit_hight", "178").type("et_edit_weight", "70").tap("tv_edit_save");
+        assertEquals(DetialsArchivesActivity_v1.class, phone.top().getClass());
+        assertEquals("王五", phone.text("tv_archives_name"));
+        assertEquals("女", phone.text("tv_archives_sex"));
+        assertEquals("178", phone.text("tv_archives_high"));
+        assertEquals("70", phone.text("tv_archives_weight"));
+    }
+
+    @Test
+    public void aHeightThatIsNoNumberIsRefused() throws Exception {
+        Phone phone = new Phone(System.out).signIn("13800001712", "secret1");
+        phone.open(DetialsArchivesActivity_v1.class.getName()).tap("image_forward")
+                .type("et_edit_hight", "1.78").tap("tv_edit_save");
+        assertEquals("档案数据格式不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals(EditArchivesActivity.class, phone.top().getClass());
+    }
+}
