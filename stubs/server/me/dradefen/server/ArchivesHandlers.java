@@ -50,7 +50,8 @@ class ArchivesHandlers {
                 out.addProperty(f, r.user.archive.has(f) ? r.user.archive.get(f).getAsInt() : 0);
             }
             for (String f : TEXT_FIELDS) {
-                out.add(f, r.user.archive.has(f) ? r.user.archive.get(f) : new JsonPrimitive(""));
+                boolean tags = !f.endsWith("Comment") && !f.equals("name") && !f.equals("birthday") && !f.equals("otherHabits");
+                out.add(f, r.user.archive.has(f) ? r.user.archive.get(f) : new JsonPrimitive(tags ? "暂无" : ""));
             }
             return out;
         });
