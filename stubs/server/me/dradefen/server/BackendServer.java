@@ -88,6 +88,8 @@ public class BackendServer {
         new HomeHandlers(this).register();
         new ShopHandlers(this).register();
         new BraceletHandlers(this).register();
+        new TokenHandlers(this).register();
+        new ArchivesHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
@@ -620,6 +622,11 @@ public class BackendServer {
         int lotteryChances = 1;
         final List<JsonObject> powerLog = new ArrayList<>();
         final List<JsonObject> thefts = new ArrayList<>();
+        final List<JsonObject> privileges = new ArrayList<>();
+        final List<JsonObject> bookings = new ArrayList<>();
+        final JsonObject archive = new JsonObject();
+        final JsonObject sports = new JsonObject();
+        final List<JsonObject> caseGroups = new ArrayList<>();
 
         BigDecimal coin(String name) {
             BigDecimal v = coins.get(name);

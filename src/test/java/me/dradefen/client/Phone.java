@@ -308,4 +308,27 @@ public class Phone {
         settle();
         return this;
     }
+
+    /** Taps the item at position in a list (RecyclerView) by id name. */
+    public Phone tapItem(String listId, int position) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        settle();
+        return this;
+    }
+
+    /** Taps a view; a screen that finishes with a result hands it back (settle does that, as the system does). */
+    public Phone tapForResult(String idName) {
+        return tap(idName);
+    }
+
+    /** Confirms the picker dialog that is showing, with what its wheels show. */
+    public Phone pick() {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        d.getWindow().getDecorView().findViewWithTag("submit").performClick();
+        settle();
+        return this;
+    }
 }
