@@ -130,7 +130,7 @@ class AppHandlers {
                 + " 位用户同步步数，共 " + s.usersById.size() + " 位注册用户。")));
         s.user("GET", "mining/compute_profit_data", r -> ok(miningData(r.user)));
         s.user("POST", "mining/collect", this::collect);
-        s.user("POST", "mining/steal/info", r -> ok(obj("open_steal_millis", 0)));
+        s.user("POST", "mining/steal/info", r -> ok(obj("open_steal_millis", Math.max(0, r.user.stealClosedUntil - System.currentTimeMillis()))));
         s.user("POST", "mining/history", r -> {
             List<JsonObject> records = new ArrayList<>();
             for (JsonObject t : r.user.trades) {

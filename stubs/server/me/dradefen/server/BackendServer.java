@@ -85,6 +85,7 @@ public class BackendServer {
     public BackendServer() {
         new AccountHandlers(this).register();
         new AppHandlers(this).register();
+        new MineHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
@@ -587,6 +588,9 @@ public class BackendServer {
         final List<JsonObject> drawAddresses = new ArrayList<>();
         final List<JsonObject> prizes = new ArrayList<>();
         int lotteryChances = 1;
+        String signature;
+        JsonObject realAuth;
+        long stealClosedUntil;
 
         BigDecimal coin(String name) {
             BigDecimal v = coins.get(name);

@@ -280,4 +280,28 @@ public class Phone {
             throw new IllegalArgumentException(e);
         }
     }
+
+    /** Taps a view by id name ("button1" for an alert's positive button) on the dialog shown last. */
+    public Phone dialogTap(String idName) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        int id = idName.equals("button1") ? android.R.id.button1
+                : d.getContext().getResources().getIdentifier(idName, "id", d.getContext().getPackageName());
+        d.findViewById(id).performClick();
+        settle();
+        return this;
+    }
+
+    /** Taps a view that opens the album and picks the picture file there, as the person would. */
+    public Phone pick(String idName, java.io.File picture) throws Exception {
+        Activity a = top();
+        view(idName).performClick();
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(a);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        shadow.getNextStartedActivity();
+        android.net.Uri uri = android.net.Uri.fromFile(picture);
+        Shadows.shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(picture));
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+        return this;
+    }
 }

@@ -2,9 +2,9 @@ package me.dradefen.client.entity.req;
 
 public class NickReq {
 
-    private String nickName;
+    private String nick;
 
-    public NickReq(String nickName) {
-        this.nickName = nickName;
+    public NickReq(String nick) {
+        this.nick = nick;
     }
 }

@@ -64,6 +64,10 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
     TextView tvMinePhone;
     @BindView(R.id.tv_mine_balance)
     TextView tvMineBalance;
+    @BindView(R.id.tv_mine_aidx)
+    TextView tvMineAidx;
+    @BindView(R.id.tv_mine_aidh)
+    TextView tvMineAidh;
 
     Unbinder unbinder;
 
@@ -84,6 +88,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
         showUser();
         mPresenter.loadMineData();
         mPresenter.queryLevel();
+        mPresenter.loadAccountToken(0);
     }
 
     private void showUser() {
@@ -224,6 +229,15 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void loadMineDataSuccess(MineResp resp) {
+        MineResp.DataBean data = resp.getData();
+        UserResp user = UserUtil.getUser();
+        if (data != null && user != null && user.getData() != null) {
+            user.getData().setNickname(data.getNickname());
+            user.getData().setMobile(data.getMobile());
+            user.getData().setAvatar_url(data.getAvatar_url());
+            user.getData().setBind_wechat(data.isBind_wechat());
+            UserUtil.saveUser(user);
+        }
         showUser();
     }
 
@@ -238,6 +252,11 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
 
     @Override
     public void loadAccountTokenSuccess(AccountTokenInfoResp resp, int type) {
+        if (resp.getData() == null || tvMineAidx == null) {
+            return;
+        }
+        tvMineAidx.setText(resp.getData().getAidx_amount());
+        tvMineAidh.setText(resp.getData().getAidh_amount());
     }
 
     @Override

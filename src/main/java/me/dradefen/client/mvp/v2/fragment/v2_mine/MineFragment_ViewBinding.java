@@ -64,6 +64,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     target.tvMinePhone = Utils.findRequiredViewAsType(source, R.id.tv_mine_phone, "field 'tvMinePhone'", TextView.class);
     target.tvMineBalance = Utils.findRequiredViewAsType(source, R.id.tv_mine_balance, "field 'tvMineBalance'", TextView.class);
+    target.tvMineAidx = Utils.findRequiredViewAsType(source, R.id.tv_mine_aidx, "field 'tvMineAidx'", TextView.class);
+    target.tvMineAidh = Utils.findRequiredViewAsType(source, R.id.tv_mine_aidh, "field 'tvMineAidh'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_mine_wallet, "method 'onViewClicked'");
     viewRl_mine_wallet = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -157,6 +159,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     target.tvMineNickname = null;
     target.tvMinePhone = null;
     target.tvMineBalance = null;
+    target.tvMineAidx = null;
+    target.tvMineAidh = null;
 
     viewIv_mine_avatar.setOnClickListener(null);
     viewIv_mine_avatar = null;
