@@ -90,6 +90,7 @@ public class BackendServer {
         new BraceletHandlers(this).register();
         new TokenHandlers(this).register();
         new ArchivesHandlers(this).register();
+        new MineHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
@@ -627,6 +628,9 @@ public class BackendServer {
         final JsonObject archive = new JsonObject();
         final JsonObject sports = new JsonObject();
         final List<JsonObject> caseGroups = new ArrayList<>();
+        String signature;
+        JsonObject realAuth;
+        long stealClosedUntil;
 
         BigDecimal coin(String name) {
             BigDecimal v = coins.get(name);
