@@ -144,6 +144,11 @@ public class BackendServer {
         u.payPasswordMd5 = payPassword == null ? null : passwordHash(payPassword);
     }
 
+    /** For tests: compute power the user gained elsewhere (tasks, invitations). */
+    public synchronized void addComputePower(String phone, int power) {
+        userByPhone(phone).computePower += power;
+    }
+
     public synchronized String lastCaptchaCode() {
         return lastCaptchaCode;
     }

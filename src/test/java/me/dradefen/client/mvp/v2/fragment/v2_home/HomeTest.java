@@ -39,6 +39,7 @@ public class HomeTest {
     @Test
     public void miningAtAnothersTakesAShareOfTheirCoinAndTheyListTheMiner() throws Exception {
         home("13800001002");
+        Phone.backend().addComputePower("13800001002", 1000);
         Phone phone = home("13800001003").tap("iv_caikuang");
         assertEquals(MiningUserActivity.class, phone.top().getClass());
         assertEquals("用户1002", phone.text("tv_other_name"));
