@@ -67,8 +67,9 @@ class AppHandlers {
         for (Object[] t : taskDefs) {
             tasks.add(obj("id", t[0], "type", t[1], "name", t[2], "description", t[3], "num", t[4], "image", ""));
         }
-        Object[][] prizeDefs = {{"1", "10 AIDOC", 0}, {"2", "谢谢参与", 1}, {"3", "运动水杯", 2}, {"4", "2 AIDOC", 3},
-                {"5", "谢谢参与", 4}, {"6", "跳绳", 5}, {"7", "1 AIDOC", 6}, {"8", "谢谢参与", 7}};
+        // location 1-8: the cell of the draw board (the app stops on location - 1)
+        Object[][] prizeDefs = {{"1", "10 AIDOC", 1}, {"2", "谢谢参与", 2}, {"3", "运动水杯", 3}, {"4", "2 AIDOC", 4},
+                {"5", "谢谢参与", 5}, {"6", "跳绳", 6}, {"7", "1 AIDOC", 7}, {"8", "谢谢参与", 8}};
         for (Object[] p : prizeDefs) {
             prizes.add(obj("id", p[0], "name", p[1], "image", "", "location", p[2]));
         }
@@ -496,7 +497,9 @@ class AppHandlers {
             if (r.user == null) {
                 throw new ApiError(BackendServer.CODE_TOKEN_INVALID, "登录已失效，请重新登录");
             }
-            return ok(new JsonPrimitive(r.user.inviteCode));
+            // the code this user was invited with (at registration or bound later); empty when none
+            User inviter = r.user.invitedBy == null ? null : s.usersById.get(r.user.invitedBy);
+            return ok(new JsonPrimitive(inviter == null ? "" : inviter.inviteCode));
         }).unsigned();
         s.user("POST", "invitation/set_invitation", r -> {
             User inviter = s.userByInviteCode(r.need("code", "请输入邀请码"));
@@ -532,6 +535,7 @@ class AppHandlers {
             return ok(o);
         }).unsigned();
         s.user("POST", "activity/share_success", r -> {
+            signIn(r.user);
             r.user.lotteryChances++;
             return okMsg("分享成功，获得一次抽奖机会");
         });
@@ -543,36 +547,42 @@ class AppHandlers {
             for (int i = prizeMessages.size() - 1; i >= 0 && messages.size() < 10; i--) {
                 messages.add(prizeMessages.get(i));
             }
+            signIn(r.user);
             JsonObject o = obj("lottery_cost", 5.0, "available_lottery_num", r.user.lotteryChances);
             o.add("prize_list", list);
             o.add("prize_message_list", messages);
             return ok(o);
         });
         s.user("POST", "prize/buy_lottery_num", r -> {
+            signIn(r.user);
             debit(r.user, "AIDOC", new BigDecimal(5), "lottery", "购买抽奖次数");
             r.user.lotteryChances++;
             return ok(obj("type", "buy", "name", "抽奖次数 +1", "location", -1));
         });
         s.user("POST", "prize/lottery", r -> {
+            signIn(r.user);
             if (r.user.lotteryChances <= 0) {
-                throw new ApiError("抽奖次数不足");
+                throw new ApiError("今日已签到抽奖，明天再来");
             }
             r.user.lotteryChances--;
             JsonObject prize = prizes.get(s.random.nextInt(prizes.size()));
             String name = prize.get("name").getAsString();
-            String type = name.endsWith("AIDOC") ? "coin" : name.equals("谢谢参与") ? "none" : "goods";
+            // LotteryResp.type: "0" goods (claimed with an address), "1" coins (credited), "3" nothing
+            String type = name.endsWith("AIDOC") ? "1" : name.equals("谢谢参与") ? "3" : "0";
+            String now = String.valueOf(System.currentTimeMillis());
             String recordId = "L" + (nextRecordNo++);
-            if (type.equals("coin")) {
+            if (type.equals("1")) {
                 credit(r.user, "AIDOC", new BigDecimal(name.split(" ")[0]), "lottery", "抽奖奖励");
             }
-            if (!type.equals("none")) {
+            if (!type.equals("3")) {
+                // prize_type 0: goods sent to an address; receive_state 0 to claim, 2 received, 3 not yet sent
                 r.user.prizes.add(obj("id", recordId, "name", name, "description", "抽奖获得 " + name,
-                        "prize_type", type.equals("coin") ? 0 : 1, "receive_state", type.equals("coin") ? "1" : "0",
-                        "created_on", day(System.currentTimeMillis()), "updated_on", day(System.currentTimeMillis())));
+                        "prize_type", type.equals("0") ? 0 : 1, "receive_state", type.equals("0") ? "0" : "2",
+                        "created_on", now, "updated_on", now));
                 prizeMessages.add(obj("nick_name", r.user.nickname, "prize_name", name, "timestamp", System.currentTimeMillis()));
             }
             return ok(obj("prize_record_id", recordId, "type", type, "name", name, "image", "",
-                    "description", type.equals("none") ? "再接再厉" : "恭喜获得 " + name, "location", prize.get("location").getAsInt()));
+                    "description", type.equals("3") ? "再接再厉" : "恭喜获得 " + name, "location", prize.get("location").getAsInt()));
         });
         s.user("GET", "prize/lottery_log", r -> {
             List<JsonObject> rows = new ArrayList<>(r.user.prizes);
@@ -582,20 +592,31 @@ class AppHandlers {
         s.user("PUT", "prize/save_address/{id}", r -> {
             for (JsonObject p : r.user.prizes) {
                 if (p.get("id").getAsString().equals(r.pathParams.get("id"))) {
-                    if (p.get("prize_type").getAsInt() == 0) {
+                    if (p.get("prize_type").getAsInt() != 0) {
                         throw new ApiError("该奖品无需填写地址");
                     }
                     p.addProperty("receive_name", r.need("receive_name", "请输入收货人"));
                     r.need("receive_mobile", "请输入收货人手机号");
-                    p.addProperty("receive_detail_addr", r.str("receive_area", "") + r.str("receive_street", "")
-                            + r.need("receive_detail_addr", "请输入详细地址"));
-                    p.addProperty("receive_state", "1");
-                    p.addProperty("updated_on", day(System.currentTimeMillis()));
+                    r.need("receive_street", "请输入详细地址");
+                    p.addProperty("receive_detail_addr", r.need("receive_detail_addr", "请输入详细地址"));
+                    if (!p.get("receive_state").getAsString().equals("0")) {
+                        throw new ApiError("该奖品已领取");
+                    }
+                    p.addProperty("receive_state", "3");
+                    p.addProperty("updated_on", String.valueOf(System.currentTimeMillis()));
                     return okMsg("地址已保存");
                 }
             }
             throw new ApiError("奖品记录不存在");
         });
+    }
+
+    /** The day's sign-in: the first lottery call of a day gives the one free draw of that day. */
+    private static void signIn(User u) {
+        if (!today().equals(u.lotteryDay)) {
+            u.lotteryDay = today();
+            u.lotteryChances = 1;
+        }
     }
 
     // ---------------------------------------------------------------- wallet

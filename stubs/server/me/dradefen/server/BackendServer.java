@@ -595,6 +595,7 @@ public class BackendServer {
         final List<JsonObject> drawAddresses = new ArrayList<>();
         final List<JsonObject> prizes = new ArrayList<>();
         int lotteryChances = 1;
+        String lotteryDay;
         final List<JsonObject> powerLog = new ArrayList<>();
         final List<JsonObject> thefts = new ArrayList<>();
 

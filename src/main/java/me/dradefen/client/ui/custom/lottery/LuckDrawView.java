@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import me.dradefen.client.R;
 import me.dradefen.client.entity.resp.v2.LotteryInfoResp;
 import me.dradefen.client.util.ImageUtil;
 
@@ -78,6 +79,7 @@ public class LuckDrawView extends LinearLayout {
                 int index = indexOf(r, c);
                 if (index < 0) {
                     start = new TextView(context);
+                    start.setId(R.id.lottery_start);
                     start.setText("抽奖");
                     start.setGravity(Gravity.CENTER);
                     start.setTextColor(Color.WHITE);
