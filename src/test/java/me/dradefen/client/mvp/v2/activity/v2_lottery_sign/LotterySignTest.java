@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.dradefen.client.Phone;
 import me.dradefen.client.R;
+import me.dradefen.client.mvp.v2.activity.v2_lottery_rule.LotteryRuleActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -56,7 +57,9 @@ public class LotterySignTest {
 
         phone.tap("lottery_start");
         assertEquals("抽奖机会用完了，记得明天来哦~", ShadowToast.getTextOfLatestToast());
-        new Phone(System.out).open(LotterySignActivity.class.getName());
-        assertEquals("今日剩余抽奖0次", phone.text("tv_lottery_count"));
+        // the stand-in keeps the day's sign-in: opened again, the screen shows no draw left
+        assertEquals("今日剩余抽奖0次", new Phone(System.out).open(LotterySignActivity.class.getName()).text("tv_lottery_count"));
+        // the rules screen: nothing in the app starts it (the sign screen's 抽奖规则 opens a web page)
+        assertEquals("活动规则", new Phone(System.out).open(LotteryRuleActivity.class.getName()).text("text_title"));
     }
 }
