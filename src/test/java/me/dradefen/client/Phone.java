@@ -143,6 +143,13 @@ public class Phone {
         return this;
     }
 
+    /** Lets time pass, as a person waits for an animation or a timer. */
+    public Phone pause(int seconds) {
+        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+        settle();
+        return this;
+    }
+
     /** Taps the n-th tab (from 0) of the bottom tab bar. */
     public Phone tab(int n) {
         ViewGroup bar = (ViewGroup) findBar(top().getWindow().getDecorView());

@@ -20,7 +20,7 @@ import me.dradefen.client.mvp.v2.activity.v2_splash.SplashActivity;
 /**
  * The start: runs the backend stand-in, launches SplashActivity as the phone's launcher would, and
  * carries out the steps given as arguments, separated by ';' (or, with -f FILE, one step a line):
- * open CLASS [key=value ...] | show FRAGMENT_CLASS | tap ID | type ID TEXT | back | tab N | print | png FILE, and before
+ * open CLASS [key=value ...] | show FRAGMENT_CLASS | tap ID | type ID TEXT | back | wait SECONDS | tab N | print | png FILE, and before
  * the launch, signin PHONE PASSWORD: the login that an earlier session of the app left stored.
  */
 public class Start {
@@ -71,6 +71,9 @@ public class Start {
                         break;
                     case "back":
                         phone.back();
+                        break;
+                    case "wait":
+                        phone.pause(Integer.parseInt(w[1]));
                         break;
                     case "tab":
                         phone.tab(Integer.parseInt(w[1]));
