@@ -1,0 +1,37 @@
+package me.dradefen.client.mvp.mine.sms_login;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import me.dradefen.client.Phone;
+import me.dradefen.client.mvp.v2.activity.v2_main.MainActivityV2;
+import me.dradefen.client.util.UserUtil;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class SmsLoginTest {
+
+    private static Phone smsScreen(String number) throws Exception {
+        Phone.backend().signUp(number, "secret");
+        return new Phone(System.out).open(SmsLoginActivity.class.getName(), "phone=" + number, "country_code=86").tap("ll_sms_next");
+    }
+
+    @Test
+    public void theSentCodeLogsInStoresTheUserAndOpensTheMainScreen() throws Exception {
+        Phone phone = smsScreen("13800000821").type("et_sms_code", "{sms:13800000821}");
+        assertEquals(Phone.backend().lastSmsCode("13800000821").substring(0, 1), phone.text("tv_sms_1"));
+        phone.tap("btn_login");
+        assertEquals(MainActivityV2.class, phone.top().getClass());
+        assertEquals("13800000821", UserUtil.getMobile());
+    }
+
+    @Test
+    public void aWrongCodeIsRefused() throws Exception {
+        Phone phone = smsScreen("13800000822").type("et_sms_code", "000000").tap("btn_login");
+        assertEquals(SmsLoginActivity.class, phone.top().getClass());
+        assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
+    }
+}
