@@ -3,13 +3,16 @@ package me.dradefen.client.mvp.mine.sms_login;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
 import me.dradefen.client.Phone;
+import me.dradefen.client.R;
 import me.dradefen.client.mvp.v2.activity.v2_main.MainActivityV2;
 import me.dradefen.client.util.UserUtil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
@@ -29,9 +32,13 @@ public class SmsLoginTest {
     }
 
     @Test
-    public void aWrongCodeIsRefused() throws Exception {
+    public void aWrongCodeOrAnEmulatorIsRefused() throws Exception {
         Phone phone = smsScreen("13800000822").type("et_sms_code", "000000").tap("btn_login");
-        assertEquals(SmsLoginActivity.class, phone.top().getClass());
         assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
+        ShadowBuild.setHardware("goldfish");
+        phone.type("et_sms_code", "{sms:13800000822}").tap("btn_login");
+        assertEquals(phone.top().getString(R.string.erro_envronment), ShadowToast.getTextOfLatestToast());
+        assertEquals(SmsLoginActivity.class, phone.top().getClass());
+        assertNotEquals("13800000822", UserUtil.getMobile());
     }
 }
