@@ -46,6 +46,21 @@ public class Phone {
     public Phone(PrintStream out) {
         this.out = out;
         bindableServices();
+        debouncedClicksOn();
+    }
+
+    /**
+     * ButterKnife lets one click through per frame and re-enables clicks by a post to the main
+     * looper; a looper reset between runs drops that post, so clicks are re-enabled here.
+     */
+    private static void debouncedClicksOn() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The system creates a service that is bound; here each of the app's services is made ready to bind. */
