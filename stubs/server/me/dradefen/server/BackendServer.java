@@ -85,6 +85,7 @@ public class BackendServer {
     public BackendServer() {
         new AccountHandlers(this).register();
         new AppHandlers(this).register();
+        new RegistrationHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
@@ -129,6 +130,13 @@ public class BackendServer {
         }
         u.passwordMd5 = md5Hex(password);
         return issueToken(u);
+    }
+
+    /** For tests: the user's transaction password and AIDOC balance, as set in the wallet. */
+    public synchronized void fund(String phone, String payPassword, String aidoc) {
+        User u = userByPhone(phone);
+        u.payPasswordMd5 = passwordHash(payPassword);
+        u.coins.put("AIDOC", new BigDecimal(aidoc));
     }
 
     public synchronized String lastCaptchaCode() {

@@ -280,4 +280,57 @@ public class Phone {
             throw new IllegalArgumentException(e);
         }
     }
+
+    /** Opens a fragment that no activity of the app hosts, in a bare host activity. */
+    public Phone openFragment(String className) {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), FragmentHost.class).putExtra(FragmentHost.EXTRA, className));
+    }
+
+    public static class FragmentHost extends android.support.v7.app.AppCompatActivity {
+        static final String EXTRA = "fragment";
+
+        @Override
+        protected void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            android.widget.FrameLayout frame = new android.widget.FrameLayout(this);
+            frame.setId(android.R.id.custom);
+            setContentView(frame);
+            try {
+                getSupportFragmentManager().beginTransaction().add(android.R.id.custom,
+                        (android.support.v4.app.Fragment) Class.forName(getIntent().getStringExtra(EXTRA)).newInstance()).commitNow();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+    }
+
+    /** Taps a view on a screen started for a result, which hands its result back to the screen below. */
+    public Phone tapForResult(String idName) {
+        return forResult(() -> view(idName).performClick());
+    }
+
+    /** Types into a screen started for a result, which hands its result back to the screen below. */
+    public Phone typeForResult(String idName, String text) {
+        return forResult(() -> ((TextView) view(idName)).setText(text));
+    }
+
+    private Phone forResult(Runnable action) {
+        Activity picker = top();
+        Activity caller = stack.get(stack.size() - 2).get();
+        action.run();
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(picker);
+        if (picker.isFinishing()) {
+            Shadows.shadowOf(caller).receiveResult(picker.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        }
+        settle();
+        return this;
+    }
+
+    /** Taps the confirm button of the picker dialog on top (the date or option picker). */
+    public Phone confirmPicker() {
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content).getRootView()
+                .findViewWithTag("submit").performClick();
+        settle();
+        return this;
+    }
 }
