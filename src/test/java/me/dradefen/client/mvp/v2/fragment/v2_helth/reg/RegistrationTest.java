@@ -41,6 +41,7 @@ public class RegistrationTest {
         p.tap("tv_pay").typeForResult("edittext", "123456");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RegRecordActivity.class, p.top().getClass());
+        p.back().back().tap("tv_reg_record");
         assertEquals("已预约", p.text("tv_status_already_appoint"));
     }
 
