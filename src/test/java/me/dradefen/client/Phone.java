@@ -315,12 +315,13 @@ public class Phone {
     }
 
     private Phone forResult(Runnable action) {
-        Activity picker = top();
-        Activity caller = stack.get(stack.size() - 2).get();
+        int i = stack.size() - 1;
         action.run();
-        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(picker);
-        if (picker.isFinishing()) {
-            Shadows.shadowOf(caller).receiveResult(picker.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        // a screen that finishes on the result it got hands its own result on downwards
+        for (; i > 0 && stack.get(i).get().isFinishing(); i--) {
+            Activity picker = stack.get(i).get();
+            org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(picker);
+            Shadows.shadowOf(stack.get(i - 1).get()).receiveResult(picker.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
         }
         settle();
         return this;
