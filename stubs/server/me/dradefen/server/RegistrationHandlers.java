@@ -147,14 +147,16 @@ class RegistrationHandlers {
         });
         s.user("POST", "registrate/evaluate", r -> {
             JsonObject d = reservation(r.user, r.integer("detailId", -1));
-            if (d.get("status").getAsInt() != 4) {
-                throw new ApiError("就诊完成后才能评价");
+            int st = d.get("status").getAsInt();
+            if (st != 3 && st != 4) {
+                throw new ApiError("预约成功后才能评价");
             }
             int star = r.integer("starLevel", 0);
             if (star < 1 || star > 5) {
                 throw new ApiError("请选择评分");
             }
             d.addProperty("starLevel", star);
+            d.addProperty("status", 4);
             return top("evaluate", true);
         });
     }

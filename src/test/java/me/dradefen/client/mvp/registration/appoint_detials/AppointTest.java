@@ -56,9 +56,12 @@ public class AppointTest {
         assertEquals("张三", p.text("tv_order_name"));
         assertEquals("朝阳区人民医院", p.text("tv_order_hospital"));
         assertEquals("心内科", p.text("tv_order_office"));
-        p.tap("tv_order_cancelAppoint").tap("rl_order_reason").confirmPicker().tap("tv_order_pay");
+        p.open(RegistrationOrderActivity.class.getName());
+        assertEquals("待支付", p.text("tv_itemOrder_status"));
+        p.tap("item_order").tap("tv_order_cancelAppoint").tap("rl_order_reason").confirmPicker().tap("tv_order_pay");
         assertEquals("退款中", p.text("text_title"));
         assertEquals("已取消", p.text("tv_order_status"));
+        assertEquals("预约失败", p.open(RegistrationOrderActivity.class.getName()).text("tv_itemOrder_status"));
     }
 
     @Test
