@@ -85,6 +85,8 @@ public class BackendServer {
     public BackendServer() {
         new AccountHandlers(this).register();
         new AppHandlers(this).register();
+        new HomeHandlers(this).register();
+        new ShopHandlers(this).register();
         new RegistrationHandlers(this).register();
     }
 
@@ -132,11 +134,11 @@ public class BackendServer {
         return issueToken(u);
     }
 
-    /** For tests: the user's transaction password and AIDOC balance, as set in the wallet. */
-    public synchronized void fund(String phone, String payPassword, String aidoc) {
+    /** For tests: coins the user earned elsewhere and the pay password set in the wallet. */
+    public synchronized void fund(String phone, String coin, String amount, String payPassword) {
         User u = userByPhone(phone);
-        u.payPasswordMd5 = passwordHash(payPassword);
-        u.coins.put("AIDOC", new BigDecimal(aidoc));
+        u.coins.put(coin, u.coin(coin).add(new BigDecimal(amount)));
+        u.payPasswordMd5 = payPassword == null ? null : passwordHash(payPassword);
     }
 
     public synchronized String lastCaptchaCode() {
@@ -595,6 +597,8 @@ public class BackendServer {
         final List<JsonObject> drawAddresses = new ArrayList<>();
         final List<JsonObject> prizes = new ArrayList<>();
         int lotteryChances = 1;
+        final List<JsonObject> powerLog = new ArrayList<>();
+        final List<JsonObject> thefts = new ArrayList<>();
 
         BigDecimal coin(String name) {
             BigDecimal v = coins.get(name);

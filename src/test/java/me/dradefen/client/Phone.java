@@ -219,6 +219,7 @@ public class Phone {
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 if (stack.get(i).get().isFinishing()) {
+                    deliverResult(i);
                     stack.remove(i).pause().stop().destroy();
                     moved = true;
                 }
@@ -281,56 +282,34 @@ public class Phone {
         }
     }
 
-    /** Opens a fragment that no activity of the app hosts, in a bare host activity. */
-    public Phone openFragment(String className) {
-        return launch(new Intent(RuntimeEnvironment.getApplication(), FragmentHost.class).putExtra(FragmentHost.EXTRA, className));
-    }
-
-    public static class FragmentHost extends android.support.v7.app.AppCompatActivity {
-        static final String EXTRA = "fragment";
-
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            android.widget.FrameLayout frame = new android.widget.FrameLayout(this);
-            frame.setId(android.R.id.custom);
-            setContentView(frame);
-            try {
-                getSupportFragmentManager().beginTransaction().add(android.R.id.custom,
-                        (android.support.v4.app.Fragment) Class.forName(getIntent().getStringExtra(EXTRA)).newInstance()).commitNow();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException(e);
+    /** As the system does: a finishing activity's result goes to the activity below it that started it for a result. */
+    private void deliverResult(int i) {
+        if (i == 0) {
+            return;
+        }
+        Activity done = stack.get(i).get();
+        org.robolectric.shadows.ShadowActivity below = Shadows.shadowOf(stack.get(i - 1).get());
+        for (org.robolectric.shadows.ShadowActivity.IntentForResult started; (started = below.getNextStartedActivityForResult()) != null; ) {
+            if (started.intent.filterEquals(done.getIntent())) {
+                below.callOnActivityResult(started.requestCode, Shadows.shadowOf(done).getResultCode(), Shadows.shadowOf(done).getResultIntent());
+                return;
             }
         }
     }
 
-    /** Taps a view on a screen started for a result, which hands its result back to the screen below. */
-    public Phone tapForResult(String idName) {
-        return forResult(() -> view(idName).performClick());
-    }
-
-    /** Types into a screen started for a result, which hands its result back to the screen below. */
-    public Phone typeForResult(String idName, String text) {
-        return forResult(() -> ((TextView) view(idName)).setText(text));
-    }
-
-    private Phone forResult(Runnable action) {
-        int i = stack.size() - 1;
-        action.run();
-        // a screen that finishes on the result it got hands its own result on downwards
-        for (; i > 0 && stack.get(i).get().isFinishing(); i--) {
-            Activity picker = stack.get(i).get();
-            org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(picker);
-            Shadows.shadowOf(stack.get(i - 1).get()).receiveResult(picker.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        }
+    /** Shows a fragment that no screen of the app hosts, alone on a screen of its own. */
+    public Phone show(String className) throws Exception {
+        ActivityController<android.support.v4.app.FragmentActivity> c = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class);
+        stack.add(c);
+        c.setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, (android.support.v4.app.Fragment) Class.forName(className).newInstance()).commitNow();
         settle();
         return this;
     }
 
     /** Taps the confirm button of the picker dialog on top (the date or option picker). */
     public Phone confirmPicker() {
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(android.R.id.content).getRootView()
-                .findViewWithTag("submit").performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag("submit").performClick();
         settle();
         return this;
     }

@@ -34,18 +34,18 @@ public class AppointTest {
         if (first) {
             addPerson(p, "张三", ID).back();
         }
-        p.tap("rl_appoint_name").tapForResult("item_person");
+        p.tap("rl_appoint_name").tap("item_person");
         assertEquals("张三", p.text("et_appoint_name"));
         p.tap("rl_appoint_hospital");
         if (search) {
             p.tap("ll_select_search").type("et_select_search", "海淀");
             ((EditText) p.view("et_select_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             p.settle();
-            p.tapForResult("item_search");
+            p.tap("item_search");
         } else {
-            p.tapForResult("item_hospital");
+            p.tap("item_hospital");
         }
-        p.tap("rl_appoint_office").tap("item_first").tapForResult("item_second");
+        p.tap("rl_appoint_office").tap("item_first").tap("item_second");
         return p.tap("tv_appoint_startT").confirmPicker().tap("tv_appoint_startE").confirmPicker().tap("tv_appoint_confirm");
     }
 

@@ -18,7 +18,7 @@ public class RegistrationTest {
 
     /** From the health page: region, hospital, department, date; the bill is paid with the transaction password. */
     private static Phone book(String phone, int hospital, String name) throws Exception {
-        Phone p = new Phone(System.out).signIn(phone, "secret1").openFragment(HealthAppFragment.class.getName())
+        Phone p = new Phone(System.out).signIn(phone, "secret1").show(HealthAppFragment.class.getName())
                 .tap("rl_reg").tap("tv_reg_start").tap("item_choice").tap("item_choice"); // 北京, 朝阳
         ((android.support.v7.widget.RecyclerView) p.view("recyclerView")).getChildAt(hospital).performClick();
         p.settle();
@@ -31,14 +31,14 @@ public class RegistrationTest {
     @Test
     public void aBookedBillIsPaidWithTheTransactionPassword() throws Exception {
         Phone.backend().signUp("13900001601", "secret1");
-        Phone.backend().fund("13900001601", "123456", "100");
+        Phone.backend().fund("13900001601", "AIDOC", "100", "123456");
         Phone p = book("13900001601", 0, "朝阳区人民医院");
         assertEquals(RegRecordActivity.class, p.top().getClass());
         assertEquals("朝阳区人民医院  内科心内科", p.text("tv_hospital_name"));
         p.tap("item_record");
         assertEquals(RegRecordDetailActivity.class, p.top().getClass());
         assertEquals("30", p.text("tv_price"));
-        p.tap("tv_pay").typeForResult("edittext", "123456");
+        p.tap("tv_pay").type("edittext", "123456");
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         assertEquals(RegRecordActivity.class, p.top().getClass());
         p.back().back().tap("tv_reg_record");
@@ -48,11 +48,11 @@ public class RegistrationTest {
     @Test
     public void aWrongPasswordOrLowBalanceIsRefusedAndAFullDayTakesNoMoreBookings() throws Exception {
         Phone.backend().signUp("13900001602", "secret1");
-        Phone.backend().fund("13900001602", "123456", "10");
+        Phone.backend().fund("13900001602", "AIDOC", "10", "123456");
         Phone p = book("13900001602", 1, "朝阳中医医院").tap("item_record");
-        p.tap("tv_pay").typeForResult("edittext", "654321");
+        p.tap("tv_pay").type("edittext", "654321");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
-        p.tap("tv_pay").typeForResult("edittext", "123456");
+        p.tap("tv_pay").type("edittext", "123456");
         assertEquals(RegRecordDetailActivity.class, p.top().getClass());
         assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
 
