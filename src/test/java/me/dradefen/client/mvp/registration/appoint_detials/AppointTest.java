@@ -38,11 +38,13 @@ public class AppointTest {
         assertEquals("张三", p.text("et_appoint_name"));
         p.tap("rl_appoint_hospital");
         if (search) {
-            p.tap("ll_select_search").type("et_select_search", "海淀");
+            p.tap("ll_select_search").type("et_select_search", "浦东");
             ((EditText) p.view("et_select_search")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             p.settle();
             p.tap("item_search");
         } else {
+            p.tap("button_forward").tap("item_first").tap("item_second"); // 北京, 海淀
+            assertEquals("[海淀]", p.text("button_forward"));
             p.tap("item_hospital");
         }
         p.tap("rl_appoint_office").tap("item_first").tap("item_second");
@@ -54,7 +56,7 @@ public class AppointTest {
         Phone p = book("13900001611", true, false);
         assertEquals(AppointOrderActivity.class, p.top().getClass());
         assertEquals("张三", p.text("tv_order_name"));
-        assertEquals("朝阳区人民医院", p.text("tv_order_hospital"));
+        assertEquals("海淀医院", p.text("tv_order_hospital"));
         assertEquals("心内科", p.text("tv_order_office"));
         p.open(RegistrationOrderActivity.class.getName());
         assertEquals("待支付", p.text("tv_itemOrder_status"));
