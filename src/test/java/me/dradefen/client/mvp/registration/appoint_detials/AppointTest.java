@@ -60,7 +60,14 @@ public class AppointTest {
         assertEquals("心内科", p.text("tv_order_office"));
         p.open(RegistrationOrderActivity.class.getName());
         assertEquals("待支付", p.text("tv_itemOrder_status"));
-        p.tap("item_order").tap("tv_order_cancelAppoint").tap("rl_order_reason").confirmPicker().tap("tv_order_pay");
+        p.tap("item_order").tap("tv_order_pay"); // Alipay, which answers unpaid
+        for (int i = 0; i < 50 && !"取消支付.".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(100);
+            p.settle();
+        }
+        assertEquals("取消支付.", ShadowToast.getTextOfLatestToast());
+        assertEquals("立即支付", p.text("tv_order_pay"));
+        p.tap("tv_order_cancelAppoint").tap("rl_order_reason").confirmPicker().tap("tv_order_pay");
         assertEquals("退款中", p.text("text_title"));
         assertEquals("已取消", p.text("tv_order_status"));
         assertEquals("预约失败", p.open(RegistrationOrderActivity.class.getName()).text("tv_itemOrder_status"));
