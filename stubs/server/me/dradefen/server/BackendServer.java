@@ -91,6 +91,7 @@ public class BackendServer {
         new TokenHandlers(this).register();
         new ArchivesHandlers(this).register();
         new MineHandlers(this).register();
+        new RegistrationHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
