@@ -723,13 +723,15 @@ class AppHandlers {
                 throw new ApiError("超出今日提币额度");
             }
             checkPayPassword(r.user, r.str("pay_password"));
-            s.useSmsCode(r.user.phone, r.str("verification_code"));
             BigDecimal total = amount.add(BigDecimal.ONE);
             if (r.user.coin("AIDOC").compareTo(total) < 0) {
                 throw new ApiError("AIDOC 余额不足（含手续费 1 AIDOC）");
             }
+            s.useSmsCode(r.user.phone, r.str("verification_code"));
+            // held frozen until the drawing is sent out
             r.user.coins.put("AIDOC", r.user.coin("AIDOC").subtract(total));
-            trade(r.user, "AIDOC", "drawings", "提币", BigDecimal.ZERO, total, address);
+            r.user.freezes.add(0, obj("amount", money(total), "freeze_type", "提币冻结", "created_on", System.currentTimeMillis()));
+            trade(r.user, "AIDOC", "Drawings", "提币", BigDecimal.ZERO, total, address);
             return okMsg("提币申请已提交");
         });
     }
@@ -737,7 +739,7 @@ class AppHandlers {
     private static BigDecimal drawnSince(User u, String dayPrefix) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject t : u.trades) {
-            if ("drawings".equals(t.get("business_type").getAsString())
+            if ("Drawings".equals(t.get("business_type").getAsString())
                     && day(t.get("created_on").getAsLong()).startsWith(dayPrefix)) {
                 sum = sum.add(new BigDecimal(t.get("out").getAsString()));
             }

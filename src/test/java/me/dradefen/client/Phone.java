@@ -280,4 +280,19 @@ public class Phone {
             throw new IllegalArgumentException(e);
         }
     }
+
+    /** As the system does: hands the result that a finished activity set to the activity now on top, which started it for a result. */
+    public Phone result(Activity finished) {
+        Shadows.shadowOf(top()).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+                Shadows.shadowOf(finished).getResultIntent());
+        settle();
+        return this;
+    }
+
+    /** Taps the n-th (from 0) row of the list with this id. */
+    public Phone tapRow(String listId, int n) {
+        ((ViewGroup) view(listId)).getChildAt(n).performClick();
+        settle();
+        return this;
+    }
 }
