@@ -281,12 +281,19 @@ public class Phone {
         }
     }
 
-    /** As the system does: hands the result that a finished activity set to the activity now on top, which started it for a result. */
+    /** As the system does when the activity above finished: the one now on top is resumed again. */
+    public Phone returned() {
+        top();
+        stack.get(stack.size() - 1).pause().resume();
+        settle();
+        return this;
+    }
+
+    /** As the system does: hands the result that a finished activity set to the one now on top, which started it for a result, and resumes that. */
     public Phone result(Activity finished) {
         Shadows.shadowOf(top()).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
                 Shadows.shadowOf(finished).getResultIntent());
-        settle();
-        return this;
+        return returned();
     }
 
     /** Taps the n-th (from 0) row of the list with this id. */
