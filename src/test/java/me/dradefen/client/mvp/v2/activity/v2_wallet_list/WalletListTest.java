@@ -1,12 +1,15 @@
 package me.dradefen.client.mvp.v2.activity.v2_wallet_list;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import me.dradefen.client.Phone;
+import me.dradefen.client.R;
 import me.dradefen.client.mvp.v2.activity.v2_splash.SplashActivity;
 import me.dradefen.client.mvp.v2.activity.v2_wallet_freeze.WalletFreezeListActivity;
 import me.dradefen.client.mvp.v2.activity.v2_wallet_trade_detail.TradeDetailActivity;
@@ -29,14 +32,28 @@ public class WalletListTest {
         p.tap("rl_mine_wallet");
         assertEquals(WalletListActivity.class, p.top().getClass());
         assertEquals("120", p.text("tv_num"));
-        p.tapRow("rv_list", 0).print();
+        p.tapRow("rv_list", 0);
         assertEquals("120", p.text("tv_balance"));
         assertEquals("冻结金额：0", p.text("tv_freeze"));
         assertEquals("充值", p.text("tv_transfer_title"));
-        p.tapRow("recyclerview", 0).print();
+        p.tapRow("recyclerview", 0);
         assertEquals(TradeDetailActivity.class, p.top().getClass());
         assertEquals("充值", p.text("tv_roll_type"));
         p.back().tap("button_forward");
         assertEquals(WalletFreezeListActivity.class, p.top().getClass());
+    }
+
+    @Test
+    public void theListsResetPasswordWantsTwoEqualEntriesAndAnSmsCodeItNeverAsksFor() throws Exception {
+        Phone p = new Phone(System.out).signIn("13900000012", "secret1");
+        p.open(WalletListActivity.class.getName()).tap("button_forward");
+        p.type("edittext", "246810").type("edittext", "246811");
+        assertEquals("两次输入不一致，请重新输入", dialogText());
+        p.type("edittext", "246810");
+        assertEquals("请输入短信验证码", dialogText());
+    }
+
+    private static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_info)).getText().toString();
     }
 }
