@@ -594,7 +594,7 @@ class AppHandlers {
 
     // ---------------------------------------------------------------- wallet
 
-    private static BigDecimal frozen(User u) {
+    static BigDecimal frozen(User u) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject f : u.freezes) {
             sum = sum.add(new BigDecimal(f.get("amount").getAsString()));
@@ -763,7 +763,7 @@ class AppHandlers {
         throw new ApiError("地址不存在");
     }
 
-    private static String ethAddress(User u) {
+    static String ethAddress(User u) {
         return "0x" + BackendServer.md5Hex("recharge-" + u.id) + BackendServer.md5Hex("addr-" + u.id).substring(0, 8);
     }
 

@@ -1,21 +1,33 @@
 /*
  * Stand-in for the app's backend: the wallet's endpoints that AppHandlers leaves out (the NetEase
- * slider check before a withdrawal's sms) and the outside world's side of a recharge: a deposit
- * that arrives on a user's address from the chain.
+ * slider check before a withdrawal's sms), the first wallet's endpoints (balances and history,
+ * transaction details, roll out, common addresses, paying) over the same coins, trades, freezes and
+ * addresses, and the outside world's side of a recharge: a deposit that arrives on a user's
+ * address from the chain.
  */
 package me.dradefen.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import me.dradefen.server.BackendServer.ApiError;
+import me.dradefen.server.BackendServer.Req;
+import me.dradefen.server.BackendServer.User;
 
 import static me.dradefen.server.BackendServer.answer;
 import static me.dradefen.server.BackendServer.money;
 import static me.dradefen.server.BackendServer.obj;
+import static me.dradefen.server.BackendServer.ok;
+import static me.dradefen.server.BackendServer.okMsg;
+import static me.dradefen.server.BackendServer.passwordHash;
 
 public class WalletHandlers {
     private final BackendServer s;
-    private static int nextNo = 1;
+    private static int nextNo = 100001;
 
     WalletHandlers(BackendServer server) {
         this.s = server;
@@ -29,6 +41,247 @@ public class WalletHandlers {
             JsonObject out = answer(BackendServer.CODE_OK, "滑块验证未通过，请重试", obj("is_pass", false));
             return out;
         });
+        registerFirstWallet();
+    }
+
+    // ---------------------------------------------------------------- the first wallet
+
+    private void registerFirstWallet() {
+        s.user("POST", "wallet/get_my_wallet", this::myWallet);
+        s.user("GET", "wallet/getRechargeAddress", r -> {
+            JsonObject out = ok();
+            out.addProperty("data", AppHandlers.ethAddress(r.user));
+            return out;
+        });
+        s.user("POST", "wallet/getHistoricalRecord", r -> {
+            boolean in = r.integer("type", 0) == 0;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : r.user.trades) {
+                if (isIn(t) == in) {
+                    rows.add(obj("id", tid(t), "eth", t.get("opposite_address").getAsString(), "mobile", r.user.phone,
+                            "rewardAmount", amount(t), "withdrawAmount", amount(t), "month", t.get("created_on").getAsLong(),
+                            "mark", t.get("business_type_show").getAsString(), "oddStatus", "2", "tranNo", t.get("business_no").getAsString(),
+                            "fees", "0", "operationType", t.get("business_type").getAsString(), "orderNo", t.get("business_no").getAsString(),
+                            "transDir", in ? 0 : 1));
+                }
+            }
+            return flatPage(r, rows, "withdrawMyWalletVos");
+        });
+        s.user("POST", "wallet/get_transaction_detail", r -> {
+            JsonObject t = trade(r.user, r.integer("id", -1));
+            boolean in = isIn(t);
+            return ok(obj("type", in ? 31 : 32, "typeName", t.get("business_type_show").getAsString(), "status", 0,
+                    "address", t.get("opposite_address").getAsString(), "txId", t.get("business_no").getAsString(),
+                    "tradingStatus", "Drawings".equals(t.get("business_type").getAsString()) ? "1" : "2",
+                    "charge", "Drawings".equals(t.get("business_type").getAsString()) ? "1" : "0",
+                    "mark", t.get("business_type_show").getAsString(), "aidoc", (in ? "+" : "-") + amount(t),
+                    "takeTime", t.get("created_on").getAsLong(), "sendTime", t.get("created_on").getAsLong()));
+        });
+        s.user("GET", "wallet/restrictMyWallet", r -> {
+            JsonObject out = ok();
+            out.addProperty("is_restrict_enable", false);
+            out.addProperty("balance", money(r.user.coin("AIDOC")));
+            out.addProperty("dailyMyWallet", money(new BigDecimal(1000).subtract(drawn(r.user, BackendServer.today()))));
+            out.addProperty("monthlyMyWallet", money(new BigDecimal(10000).subtract(drawn(r.user, BackendServer.today().substring(0, 7)))));
+            JsonArray sets = new JsonArray();
+            String[][] values = {{"6", "1000"}, {"7", "10000"}, {"8", "1"}, {"9", "10"}};
+            for (String[] v : values) {
+                sets.add(obj("setType", v[0], "setValue", v[1]));
+            }
+            out.add("aidocSetVos", sets);
+            return out;
+        });
+        // roll out (RechargeReq: accountPassword) and paying (WalletPayReq: an sms code)
+        s.user("POST", "wallet/withdrawMyWallet", this::withdraw);
+        s.user("POST", "wallet/getCommonAddress", r -> {
+            boolean common = r.integer("type", 0) == 0;
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : r.user.drawAddresses) {
+                boolean isCommon = a.has("common") && a.get("common").getAsBoolean();
+                if (!common || isCommon) {
+                    rows.add(obj("id", a.get("id").getAsInt(), "ethName", a.get("eth_name").getAsString(),
+                            "ethAddress", a.get("eth_address").getAsString(), "ethType", isCommon ? 1 : 0));
+                }
+            }
+            return flatPage(r, rows, "commonAddress");
+        });
+        s.user("POST", "wallet/insertCommonAddress", r -> {
+            String mode = r.str("modeType", "0");
+            if (mode.equals("0")) {
+                r.user.drawAddresses.add(obj("id", nextNo++, "eth_name", r.need("ethName", "请输入地址名称"),
+                        "eth_address", address(r.need("ethAddress", "请输入地址"))));
+                return okMsg("添加成功");
+            }
+            JsonObject a = address(r.user, r.integer("id", -1));
+            if (mode.equals("2")) {
+                a.addProperty("common", true);
+                return okMsg("已设为常用地址");
+            }
+            a.addProperty("eth_name", r.need("ethName", "请输入地址名称"));
+            a.addProperty("eth_address", address(r.need("ethAddress", "请输入地址")));
+            return okMsg("修改成功");
+        });
+        s.user("POST", "wallet/deleteCommonAddress", r -> {
+            r.user.drawAddresses.remove(address(r.user, r.integer("id", -1)));
+            return okMsg("删除成功");
+        });
+    }
+
+    private JsonObject myWallet(Req r) {
+        User u = r.user;
+        String month = null;
+        try {
+            month = BackendServer.day(Long.parseLong(r.str("month", ""))).substring(0, 7);
+        } catch (NumberFormatException e) {
+            month = null;
+        }
+        int type = r.integer("bussType", 0);
+        String[] labels = {"", "充值", "提币", "奖励", "抵扣", "红包", "兑换", "挖矿", "邀请", "活动", "绑定"};
+        List<JsonObject> rows = new ArrayList<>();
+        if ("1".equals(r.str("status"))) {
+            for (JsonObject f : u.freezes) {
+                rows.add(obj("transactionId", 0, "money", "-" + f.get("amount").getAsString(), "mark", f.get("freeze_type").getAsString(),
+                        "description", f.get("freeze_type").getAsString(), "time", f.get("created_on").getAsLong(), "typeCode", 32));
+            }
+        } else {
+            for (JsonObject t : u.trades) {
+                boolean inMonth = month == null || BackendServer.day(t.get("created_on").getAsLong()).startsWith(month);
+                boolean ofType = type <= 0 || type >= labels.length || t.get("business_type_show").getAsString().contains(labels[type]);
+                if (inMonth && ofType) {
+                    rows.add(obj("transactionId", tid(t), "money", (isIn(t) ? "+" : "-") + amount(t),
+                            "mark", t.get("business_type_show").getAsString(), "description", t.get("business_type_show").getAsString(),
+                            "time", t.get("created_on").getAsLong(), "typeCode", isIn(t) ? 31 : 32));
+                }
+            }
+        }
+        int page = Math.max(1, r.integer("page", 1));
+        int size = Math.max(1, r.integer("size", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            list.add(rows.get(i));
+        }
+        BigDecimal frozen = AppHandlers.frozen(u);
+        JsonObject out = ok();
+        out.addProperty("balance", money(u.coin("AIDOC").add(frozen)));
+        out.addProperty("freezeAmount", money(frozen));
+        out.addProperty("valid_balance", money(u.coin("AIDOC")));
+        out.add("detail_list", obj("page", page, "pages", Math.max(1, (rows.size() + size - 1) / size), "list", list));
+        return out;
+    }
+
+    private JsonObject withdraw(Req r) throws ApiError {
+        User u = r.user;
+        String eth = address(r.need("eth", "请输入地址"));
+        String num = r.str("coinNum", r.str("rewardAmount"));
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(num == null ? "" : num.trim());
+        } catch (NumberFormatException e) {
+            throw new ApiError("请输入正确的数量");
+        }
+        if (amount.compareTo(BigDecimal.TEN) < 0) {
+            throw new ApiError("提币不能低于10最小限度");
+        }
+        if (r.str("accountPassword") != null) {
+            if (u.payPasswordMd5 == null) {
+                throw new ApiError("请先设置交易密码");
+            }
+            if (!u.payPasswordMd5.equals(passwordHash(r.str("accountPassword")))) {
+                throw new ApiError("交易密码错误");
+            }
+        } else {
+            s.useSmsCode(u.phone, r.str("code"));
+        }
+        BigDecimal total = amount.add(BigDecimal.ONE);
+        if (u.coin("AIDOC").compareTo(total) < 0) {
+            throw new ApiError("超出余额范围，请重新填写");
+        }
+        u.coins.put("AIDOC", u.coin("AIDOC").subtract(total));
+        long now = System.currentTimeMillis();
+        u.freezes.add(0, obj("amount", money(total), "freeze_type", "提币冻结", "created_on", now));
+        JsonObject t = obj("business_no", "W" + now + (nextNo++), "business_type", "Drawings", "business_type_show", "提币",
+                "in", "0", "out", money(total), "created_on", now, "coin", "AIDOC", "balance", money(u.coin("AIDOC")),
+                "opposite_address", eth);
+        u.trades.add(0, t);
+        JsonObject out = okMsg("提币申请已提交，等待审核");
+        out.addProperty("id", tid(t));
+        out.addProperty("rewardAmount", money(amount));
+        out.addProperty("eth", eth);
+        out.addProperty("transDir", 1);
+        out.addProperty("oddStatus", "1");
+        out.addProperty("fees", "1");
+        out.addProperty("orderNo", t.get("business_no").getAsString());
+        out.addProperty("mark", "提币");
+        out.addProperty("month", now);
+        out.addProperty("mobile", u.phone);
+        return out;
+    }
+
+    private static JsonObject flatPage(Req r, List<JsonObject> rows, String name) {
+        int page = Math.max(1, r.integer("page", 1));
+        int size = Math.max(1, r.integer("size", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+            list.add(rows.get(i));
+        }
+        JsonObject out = ok();
+        out.addProperty("page", page);
+        out.addProperty("size", size);
+        out.addProperty("count", rows.size());
+        out.add(name, list);
+        return out;
+    }
+
+    private static boolean isIn(JsonObject t) {
+        return new BigDecimal(t.get("in").getAsString()).signum() > 0;
+    }
+
+    private static String amount(JsonObject t) {
+        return isIn(t) ? t.get("in").getAsString() : t.get("out").getAsString();
+    }
+
+    /** A trade's number for the first wallet's screens, given the first time it is shown. */
+    private static int tid(JsonObject t) {
+        if (!t.has("tid")) {
+            t.addProperty("tid", nextNo++);
+        }
+        return t.get("tid").getAsInt();
+    }
+
+    private static JsonObject trade(User u, int id) throws ApiError {
+        for (JsonObject t : u.trades) {
+            if (t.has("tid") && t.get("tid").getAsInt() == id) {
+                return t;
+            }
+        }
+        throw new ApiError("记录不存在");
+    }
+
+    private static BigDecimal drawn(User u, String dayPrefix) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject t : u.trades) {
+            if ("Drawings".equals(t.get("business_type").getAsString())
+                    && BackendServer.day(t.get("created_on").getAsLong()).startsWith(dayPrefix)) {
+                sum = sum.add(new BigDecimal(t.get("out").getAsString()));
+            }
+        }
+        return sum;
+    }
+
+    private static String address(String address) throws ApiError {
+        if (!address.matches("0x[0-9a-fA-F]{40}")) {
+            throw new ApiError("地址格式不正确");
+        }
+        return address;
+    }
+
+    private static JsonObject address(User u, int id) throws ApiError {
+        for (JsonObject a : u.drawAddresses) {
+            if (a.get("id").getAsInt() == id) {
+                return a;
+            }
+        }
+        throw new ApiError("地址不存在");
     }
 
     /** The chain delivers amount of coin to the user's recharge address: the balance grows and a trade is kept. */
