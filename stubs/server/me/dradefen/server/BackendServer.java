@@ -587,6 +587,7 @@ public class BackendServer {
         final List<JsonObject> orders = new ArrayList<>();
         final List<JsonObject> drawAddresses = new ArrayList<>();
         final List<JsonObject> prizes = new ArrayList<>();
+        final List<JsonObject> redPackets = new ArrayList<>();
         int lotteryChances = 1;
 
         BigDecimal coin(String name) {

@@ -42,11 +42,152 @@ public class WalletHandlers {
             return out;
         });
         registerFirstWallet();
+        registerRedPackets();
+    }
+
+    // ---------------------------------------------------------------- red packets
+
+    private static final BigDecimal RED_CHARGE = new BigDecimal("0.01");
+    private static final BigDecimal RED_DAY_MAX = new BigDecimal(1000);
+    private static final BigDecimal RED_ONCE_MAX = new BigDecimal(200);
+    /** From this total on, sending a packet needs an sms check. */
+    private static final BigDecimal RED_SMS_FROM = new BigDecimal(100);
+    private final java.util.Map<Integer, Integer> wrongPasswords = new java.util.HashMap<>();
+    private final java.util.Map<Integer, String> smsKeys = new java.util.HashMap<>();
+
+    private void registerRedPackets() {
+        s.user("GET", "redpackage/accountbalance", r -> {
+            JsonObject out = ok();
+            out.addProperty("sendAmount", money(redSentOn(r.user, BackendServer.today())));
+            out.addProperty("charge", RED_CHARGE.toPlainString());
+            out.addProperty("chargeLowest", "0.01");
+            out.addProperty("accountMouth", money(RED_DAY_MAX));
+            out.addProperty("accountNow", money(RED_ONCE_MAX));
+            out.addProperty("balance", money(r.user.coin("AIDOC")));
+            out.addProperty("remainAmount", money(r.user.coin("AIDOC")));
+            return out;
+        });
+        s.user("GET", "redpackage/isSendSms", r -> {
+            JsonObject out = ok();
+            out.addProperty("flag", number(r.str("totalAmount", "0")).compareTo(RED_SMS_FROM) >= 0 ? "1" : "0");
+            return out;
+        });
+        // The sms is sent after NetEase's slider passes, which this stand-in cannot verify.
+        s.user("POST", "redpackage/sendSms", r -> {
+            r.need("captcha", "请先完成滑块验证");
+            throw new ApiError("滑块验证未通过，请重试");
+        });
+        s.user("POST", "redpackage/getVerificationAndEncryption", r -> {
+            s.useSmsCode(r.user.phone, r.str("verifyCode"));
+            String key = s.randomCode("0123456789abcdef", 16);
+            smsKeys.put(r.user.id, key);
+            JsonObject out = ok();
+            out.addProperty("key", key);
+            return out;
+        });
+        s.user("POST", "wallet/getJudgmentPassword", r -> {
+            JsonObject out = ok();
+            int wrong = wrongPasswords.getOrDefault(r.user.id, 0);
+            if (wrong >= 3) {
+                out.addProperty("type", 2);
+                out.addProperty("num", 0);
+            } else if (r.user.payPasswordMd5 != null && r.user.payPasswordMd5.equals(passwordHash(r.str("tradePassWord", "")))) {
+                wrongPasswords.remove(r.user.id);
+                out.addProperty("type", 0);
+                out.addProperty("num", 3);
+            } else {
+                wrongPasswords.put(r.user.id, wrong + 1);
+                out.addProperty("type", 1);
+                out.addProperty("num", 3 - wrong - 1);
+            }
+            return out;
+        });
+        s.user("POST", "redpackage/send", r -> {
+            User u = r.user;
+            BigDecimal total = number(r.need("totalAmount", "请输入红包金额"));
+            int count = r.integer("totalNum", 0);
+            if (total.signum() <= 0 || count < 1) {
+                throw new ApiError("请输入正确的红包金额和个数");
+            }
+            if (total.compareTo(RED_ONCE_MAX) > 0 || redSentOn(u, BackendServer.today()).add(total).compareTo(RED_DAY_MAX) > 0) {
+                throw new ApiError("超出红包发送额度");
+            }
+            if (wrongPasswords.getOrDefault(u.id, 0) >= 3) {
+                throw new ApiError("交易密码错误次数过多，请重置密码");
+            }
+            if (u.payPasswordMd5 == null || !u.payPasswordMd5.equals(passwordHash(r.str("tradePassWord", "")))) {
+                throw new ApiError("交易密码错误");
+            }
+            if (total.compareTo(RED_SMS_FROM) >= 0 && (r.str("key") == null || !r.str("key").equals(smsKeys.remove(u.id)))) {
+                throw new ApiError("请先完成短信验证");
+            }
+            BigDecimal charge = total.multiply(RED_CHARGE).max(new BigDecimal("0.01")).setScale(3, java.math.RoundingMode.FLOOR);
+            BigDecimal cost = total.add(charge);
+            if (u.coin("AIDOC").compareTo(cost) < 0) {
+                throw new ApiError("余额不足");
+            }
+            u.coins.put("AIDOC", u.coin("AIDOC").subtract(cost));
+            long now = System.currentTimeMillis();
+            u.trades.add(0, obj("business_no", "P" + now + (nextNo++), "business_type", "RedPacket", "business_type_show", "发红包",
+                    "in", "0", "out", money(cost), "created_on", now, "coin", "AIDOC", "balance", money(u.coin("AIDOC")),
+                    "opposite_address", ""));
+            String id = "rp" + (nextNo++);
+            u.redPackets.add(0, obj("id", id, "amount", money(total), "count", count, "type", r.integer("type", 1),
+                    "comments", r.str("comments", ""), "sendDate", now, "phone", u.phone));
+            JsonObject out = okMsg("红包已发出");
+            out.addProperty("title", u.nickname + "给你发了一个红包");
+            out.addProperty("content", r.str("comments", "恭喜发财，吉祥如意"));
+            out.addProperty("thumbnail_url", "");
+            out.addProperty("share_url", "https://h5.app-server.example/redpacket/" + id);
+            return out;
+        });
+        // type 0: the packets received, 12: the packets sent
+        s.user("GET", "redpackage/redpackagelist", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            BigDecimal sum = BigDecimal.ZERO;
+            if (r.integer("type", 0) == 12) {
+                for (JsonObject p : r.user.redPackets) {
+                    rows.add(obj("amount", p.get("amount").getAsString(), "type", p.get("type").getAsInt(), "phone", r.user.phone,
+                            "sendDate", p.get("sendDate").getAsLong(), "receiveDate", 0));
+                    sum = sum.add(number(p.get("amount").getAsString()));
+                }
+            }
+            int page = Math.max(1, r.integer("page", 1));
+            int size = Math.max(1, r.integer("pageSize", 10));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) {
+                list.add(rows.get(i));
+            }
+            JsonObject out = ok();
+            out.add("resultSum", obj("sumAmount", money(sum), "count", rows.size()));
+            out.add("resultRed", list);
+            return out;
+        });
+    }
+
+    private static BigDecimal redSentOn(User u, String day) throws ApiError {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject p : u.redPackets) {
+            if (BackendServer.day(p.get("sendDate").getAsLong()).equals(day)) {
+                sum = sum.add(number(p.get("amount").getAsString()));
+            }
+        }
+        return sum;
+    }
+
+    private static BigDecimal number(String text) throws ApiError {
+        try {
+            return new BigDecimal(text.trim());
+        } catch (NumberFormatException e) {
+            throw new ApiError("金额格式不正确");
+        }
     }
 
     // ---------------------------------------------------------------- the first wallet
 
     private void registerFirstWallet() {
+        // Code 1: the user has no real-person certification yet, so the screens fetch a token next.
+        s.user("GET", "rp_certification/is_real_person_certification", r -> okMsg("需要实人认证"));
         s.user("POST", "wallet/get_my_wallet", this::myWallet);
         s.user("GET", "wallet/getRechargeAddress", r -> {
             JsonObject out = ok();
@@ -127,7 +268,7 @@ public class WalletHandlers {
         });
     }
 
-    private JsonObject myWallet(Req r) {
+    private JsonObject myWallet(Req r) throws ApiError {
         User u = r.user;
         String month = null;
         try {

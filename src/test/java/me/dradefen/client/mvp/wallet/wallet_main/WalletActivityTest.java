@@ -1,0 +1,46 @@
+package me.dradefen.client.mvp.wallet.wallet_main;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import me.dradefen.client.Phone;
+import me.dradefen.client.mvp.wallet.frezen.FrezenDetialsActivity;
+import me.dradefen.client.mvp.wallet.his_record.HisRecordActivity;
+import me.dradefen.client.mvp.wallet.roll_detials.RollDetialsActivity;
+import me.dradefen.client.mvp.wallet.wallet_get.WalletGetActivity;
+import me.dradefen.server.WalletHandlers;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletActivityTest {
+
+    @Test
+    public void theWalletShowsBalancesAndTradesWhoseDetailsHistoryAndFreezesOpenFromIt() throws Exception {
+        Phone p = new Phone(System.out).signIn("13900000051", "secret1");
+        WalletHandlers.deposit(Phone.backend(), "13900000051", "AIDOC", "60");
+        p.open(WalletActivity.class.getName());
+        assertEquals("60", p.text("tv_wallet_all"));
+        assertEquals("可用AIDOC: 60", p.text("tv_wallet_use"));
+        assertEquals("冻结AIDOC: 0", p.text("tv_wallet_freeze"));
+        p.tapRow("rv_wallet_content", 0);
+        assertEquals(RollDetialsActivity.class, p.top().getClass());
+        assertEquals("充值", p.text("tv_roll_type"));
+        p.back().tap("ll_wallet_get");
+        assertEquals(WalletGetActivity.class, p.top().getClass());
+        // the screen draws the address only for code 0, which HttpUtils never hands to it
+        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertEquals("", p.text("tv_get_content"));
+        // its history link is hidden (showForwardView(.., false)): the start's open step reaches it
+        p.open(HisRecordActivity.class.getName());
+        assertEquals("60AIDOC", p.text("tv_itemHis_aidoc"));
+        p.back().back().tap("tv_wallet_freeze");
+        assertEquals(FrezenDetialsActivity.class, p.top().getClass());
+        p.back().tap("ll_wallet_pay");
+        // certification: code 1 asks for it, and the token's answer (code 1) ends as a toast
+        assertEquals(WalletActivity.class, p.top().getClass());
+        assertEquals("success", ShadowToast.getTextOfLatestToast());
+    }
+}
