@@ -234,6 +234,7 @@ public class WalletHandlers {
         });
         // roll out (RechargeReq: accountPassword) and paying (WalletPayReq: an sms code)
         s.user("POST", "wallet/withdrawMyWallet", this::withdraw);
+        // type 0: the common addresses, else all; ethType 1 marks one that can still be made common
         s.user("POST", "wallet/getCommonAddress", r -> {
             boolean common = r.integer("type", 0) == 0;
             List<JsonObject> rows = new ArrayList<>();
@@ -241,7 +242,7 @@ public class WalletHandlers {
                 boolean isCommon = a.has("common") && a.get("common").getAsBoolean();
                 if (!common || isCommon) {
                     rows.add(obj("id", a.get("id").getAsInt(), "ethName", a.get("eth_name").getAsString(),
-                            "ethAddress", a.get("eth_address").getAsString(), "ethType", isCommon ? 1 : 0));
+                            "ethAddress", a.get("eth_address").getAsString(), "ethType", isCommon ? 0 : 1));
                 }
             }
             return flatPage(r, rows, "commonAddress");
