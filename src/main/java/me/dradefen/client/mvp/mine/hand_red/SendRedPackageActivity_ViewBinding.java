@@ -16,7 +16,7 @@ import me.dradefen.client.R;
 public class SendRedPackageActivity_ViewBinding implements Unbinder {
   private SendRedPackageActivity target;
 
-  private View tvRedInView;
+  private View viewRlBottom;
 
   @UiThread
   public SendRedPackageActivity_ViewBinding(SendRedPackageActivity target) {
@@ -35,15 +35,7 @@ public class SendRedPackageActivity_ViewBinding implements Unbinder {
     target.tvRedInfo = Utils.findRequiredViewAsType(source, R.id.tv_red_info, "field 'tvRedInfo'", TextView.class);
     target.etRedContent = Utils.findRequiredViewAsType(source, R.id.et_red_content, "field 'etRedContent'", EditText.class);
     target.tvRedAll = Utils.findRequiredViewAsType(source, R.id.tv_red_all, "field 'tvRedAll'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_red_in, "field 'tvRedIn' and method 'onViewClicked'");
-    target.tvRedIn = Utils.castView(view, R.id.tv_red_in, "field 'tvRedIn'", TextView.class);
-    tvRedInView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onViewClicked();
-      }
-    });
+    target.tvRedIn = Utils.findRequiredViewAsType(source, R.id.tv_red_in, "field 'tvRedIn'", TextView.class);
     target.tipMoneyRandom = Utils.findRequiredViewAsType(source, R.id.tipMoneyRandom, "field 'tipMoneyRandom'", TextView.class);
     target.tvRed1 = Utils.findRequiredViewAsType(source, R.id.tv_red_1, "field 'tvRed1'", TextView.class);
     target.tvRed2 = Utils.findRequiredViewAsType(source, R.id.tv_red_2, "field 'tvRed2'", TextView.class);
@@ -51,7 +43,15 @@ public class SendRedPackageActivity_ViewBinding implements Unbinder {
     target.tvRedNumHint = Utils.findRequiredViewAsType(source, R.id.tv_red_num_hint, "field 'tvRedNumHint'", TextView.class);
     target.tvAmountType = Utils.findRequiredViewAsType(source, R.id.tv_amount_type, "field 'tvAmountType'", TextView.class);
     target.tvFee = Utils.findRequiredViewAsType(source, R.id.tvFee, "field 'tvFee'", TextView.class);
-    target.rlBottom = Utils.findRequiredViewAsType(source, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlBottom, "field 'rlBottom' and method 'onViewClicked'");
+    target.rlBottom = Utils.castView(view, R.id.rlBottom, "field 'rlBottom'", RelativeLayout.class);
+    viewRlBottom = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
   }
 
   @Override
@@ -78,7 +78,7 @@ public class SendRedPackageActivity_ViewBinding implements Unbinder {
     target.tvFee = null;
     target.rlBottom = null;
 
-    tvRedInView.setOnClickListener(null);
-    tvRedInView = null;
+    viewRlBottom.setOnClickListener(null);
+    viewRlBottom = null;
   }
 }

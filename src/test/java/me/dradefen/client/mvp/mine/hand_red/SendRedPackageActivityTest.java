@@ -1,0 +1,56 @@
+package me.dradefen.client.mvp.mine.hand_red;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import me.dradefen.client.Phone;
+import me.dradefen.client.R;
+import me.dradefen.client.base.AppApplication;
+import me.dradefen.client.mvp.wallet.reset_pass.ResetTranPassActivity;
+import me.dradefen.server.WalletHandlers;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class SendRedPackageActivityTest {
+
+    @Test
+    public void aPacketIsPaidWithThePasswordAndKeptInTheSentRecords() throws Exception {
+        Phone p = new Phone(System.out).signIn("13900000081", "secret1");
+        WalletHandlers.deposit(Phone.backend(), "13900000081", "AIDOC", "50");
+        p.launch(new Intent(AppApplication.getContext(), ResetTranPassActivity.class).putExtra("isInit", true));
+        p.type("edittext", "135790").type("edittext", "135790");
+        p.launch(new Intent(AppApplication.getContext(), SendRedPackageActivity.class).putExtra("title", "普通等额红包").putExtra("EXTRA_URL_TYPE_ID", 1));
+        p.type("et_red_num", "2").type("et_red_aidoc", "5").tap("rlBottom");
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_send).performClick();
+        p.settle();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_wx).performClick();
+        p.settle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_pass)).setText("135790");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialogRed_confirm).performClick();
+        p.settle();
+        assertEquals("红包已发出", ShadowToast.getTextOfLatestToast());
+        p.open("me.dradefen.client.mvp.wallet.record_red.RedRecordActivtiy_v1").tap("rl_feedback_all");
+        assertEquals("10", p.text("tv_record_aidoc"));
+        assertEquals("1", p.text("tv_record_num"));
+    }
+
+    @Test
+    public void theScreenWantsAmountAndCountAndTheServerThePassword() throws Exception {
+        Phone p = new Phone(System.out).signIn("13900000082", "secret1");
+        WalletHandlers.deposit(Phone.backend(), "13900000082", "AIDOC", "50");
+        p.launch(new Intent(AppApplication.getContext(), SendRedPackageActivity.class).putExtra("title", "普通等额红包").putExtra("EXTRA_URL_TYPE_ID", 1));
+        p.tap("rlBottom");
+        assertEquals("输入金额不能为空！", ShadowToast.getTextOfLatestToast());
+        p.type("et_red_aidoc", "5").tap("rlBottom");
+        assertEquals("红包个数不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+}
