@@ -92,6 +92,7 @@ public class BackendServer {
         new ArchivesHandlers(this).register();
         new MineHandlers(this).register();
         new RegistrationHandlers(this).register();
+        new WalletHandlers(this).register();
     }
 
     /** Starts on a free loopback port and returns the base URL for Retrofit (ends with "/"). */
@@ -626,6 +627,7 @@ public class BackendServer {
         final List<JsonObject> orders = new ArrayList<>();
         final List<JsonObject> drawAddresses = new ArrayList<>();
         final List<JsonObject> prizes = new ArrayList<>();
+        final List<JsonObject> redPackets = new ArrayList<>();
         int lotteryChances = 1;
         String lotteryDay;
         final List<JsonObject> powerLog = new ArrayList<>();

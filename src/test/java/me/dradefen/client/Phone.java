@@ -331,6 +331,14 @@ public class Phone {
         return this;
     }
 
+    /** As the system does when the activity above finished: the one now on top is resumed again. */
+    public Phone returned() {
+        top();
+        stack.get(stack.size() - 1).pause().resume();
+        settle();
+        return this;
+    }
+
     /** Taps the item at position in a list (RecyclerView) by id name. */
     public Phone tapItem(String listId, int position) {
         android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);
@@ -374,6 +382,20 @@ public class Phone {
         android.net.Uri uri = android.net.Uri.fromFile(picture);
         Shadows.shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(picture));
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+        return this;
+    }
+
+    /** As the system does: hands the result that a finished activity set to the one now on top, which started it for a result, and resumes that. */
+    public Phone result(Activity finished) {
+        Shadows.shadowOf(top()).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
+                Shadows.shadowOf(finished).getResultIntent());
+        return returned();
+    }
+
+    /** Taps the n-th (from 0) row of the list with this id. */
+    public Phone tapRow(String listId, int n) {
+        ((ViewGroup) view(listId)).getChildAt(n).performClick();
         settle();
         return this;
     }
