@@ -45,6 +45,11 @@ public class Phone {
 
     public Phone(PrintStream out) {
         this.out = out;
+        try {
+            backend();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         bindableServices();
         debouncedClicksOn();
     }
@@ -87,9 +92,11 @@ public class Phone {
     public static BackendServer backend() throws Exception {
         if (server == null) {
             server = new BackendServer();
-            System.setProperty("api.host", server.start());
+            server.start();
             RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         }
+        // a test class run in another Robolectric sandbox has a server of its own
+        System.setProperty("api.host", server.getBaseUrl());
         return server;
     }
 
