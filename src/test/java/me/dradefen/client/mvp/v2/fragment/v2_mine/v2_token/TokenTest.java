@@ -17,6 +17,9 @@ import me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_info.airp
 import me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_info.golf.GolfInfoActivity;
 import me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_record.TokenRecordActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,73 @@ public class TokenTest {
     private static Phone golf(Phone phone, int privilegeId) {
         return phone.launch(new Intent(AppApplication.getContext(), GolfInfoActivity.class)
                 .putExtra("EXTRA_PRIVILEGE_ID", privilegeId).putExtra("EXTRA_CATEGORY", 0));
+    }
+
+    /** Signs in, opens the token page from the mine tab and the appointment form of the privilege at position in a list. */
+    private static Phone form(String mobile, String list, int position) throws Exception {
+        Phone phone = new Phone(System.out).signIn(mobile, "secret1");
+        phone.launch(new Intent(Intent.ACTION_MAIN).setClassName("me.dradefen.client", SplashActivity.class.getName()));
+        return phone.tab(3).tap("rl_mine_aidx").tapItem(list, position).tap("tv_appointment")
+                .type("et_name", "王五").type("et_phone", mobile);
+    }
+
+    /** Types the id number and picks both sides of the id card from the album. */
+    private static Phone idCard(Phone phone, String number) throws Exception {
+        File picture = File.createTempFile("idcard", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
+        return phone.type("et_id_card", number).pick("iv_id_front", picture).pick("iv_id_back", picture);
+    }
+
+    /** From the finished form back to the token page, and the first record's detail. */
+    private static Phone firstRecord(Phone phone) {
+        return phone.tap("tv_yes").back().tap("tv_appointmentRecord").tapItem("rv_record", 0);
+    }
+
+    @Test
+    public void aGolfRoundIsBookedAndUsesThePrivilegeUp() throws Exception {
+        Phone phone = form("13800001803", "rv_high", 1);
+        assertEquals(GolfInfoActivity.class, phone.top().getClass());
+        phone.tap("ll_date").pick().tap("btn_commit");
+        assertEquals(View.VISIBLE, phone.view("ll_success").getVisibility());
+        firstRecord(phone);
+        assertEquals(GolfInfoActivity.class, phone.top().getClass());
+        assertEquals("王五", phone.text("et_name"));
+        assertEquals(View.GONE, phone.top().findViewById(me.dradefen.client.R.id.btn_commit).getVisibility());
+        phone.open(TokenActivity.class.getName(), "EXTRA_TOKEN=AIDX");
+        assertEquals("（剩余0次）", item(phone, "rv_high", 1, me.dradefen.client.R.id.tv_balance));
+        assertEquals("已使用", item(phone, "rv_high", 1, me.dradefen.client.R.id.tv_status));
+    }
+
+    @Test
+    public void aHealthCheckIsBookedAtAHospitalChosenByCity() throws Exception {
+        Phone phone = form("13800001804", "rv_high", 2).tap("ll_hospital").tapItem("recyclerview", 1).tapItem("recyclerview", 1);
+        assertEquals("浦东新区张杨路99号", phone.text("tv_address"));
+        assertEquals("021-58550303", phone.text("tv_phone"));
+        phone.tap("btn_submit");
+        assertEquals("健康体检中心(浦东分院)", phone.text("tv_hospital"));
+        idCard(phone.tap("ll_date").pick(), "11010519491231002X").tap("btn_commit");
+        assertEquals(View.VISIBLE, phone.view("ll_success").getVisibility());
+        assertEquals("王五", firstRecord(phone).text("et_name"));
+        phone.open(TokenActivity.class.getName(), "EXTRA_TOKEN=AIDX");
+        assertEquals("已使用", item(phone, "rv_high", 2, me.dradefen.client.R.id.tv_status));
+    }
+
+    @Test
+    public void insuranceIsRefusedForABadIdNumberAndIssuedForAGoodOne() throws Exception {
+        Phone phone = idCard(form("13800001805", "rv_core", 0), "123456").tap("btn_commit");
+        assertEquals(View.VISIBLE, phone.view("ll_success").getVisibility());
+        firstRecord(phone);
+        assertEquals("重新预约", phone.text("btn_commit"));
+        assertEquals("身份证号码有误，请核对后重新预约", phone.text("tv_cause"));
+        phone.tap("btn_commit");
+        assertEquals("请完善信息后再提交", ShadowToast.getTextOfLatestToast());
+        phone.open(TokenActivity.class.getName(), "EXTRA_TOKEN=AIDX");
+        assertEquals("预约使用", item(phone, "rv_core", 0, me.dradefen.client.R.id.tv_status));
+        idCard(phone.tapItem("rv_core", 1).tap("tv_appointment").type("et_name", "王五").type("et_phone", "13800001805"),
+                "11010519491231002X").tap("btn_commit");
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        phone.open(TokenActivity.class.getName(), "EXTRA_TOKEN=AIDX");
+        assertEquals("已发放", item(phone, "rv_core", 1, me.dradefen.client.R.id.tv_status));
     }
 
     @Test
