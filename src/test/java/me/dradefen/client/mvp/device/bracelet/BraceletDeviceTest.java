@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class BraceletBindTest {
+public class BraceletDeviceTest {
 
     /** Lets the simulated bracelet's delayed answers (and real-time timers) run. */
     static void wait(Phone phone, long ms) throws InterruptedException {
@@ -30,11 +30,22 @@ public class BraceletBindTest {
         phone.settle();
     }
 
-    /** The person allowed the app Bluetooth and location when the phone asked. */
+    /** Location is on, and the person allowed the app Bluetooth and location when the phone asked. */
     static void grantBluetooth() {
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    /** The stored bracelet outlives the test in DataUtil's singleton: forget it for the tests that follow. */
+    @org.junit.After
+    public void forgetTheBracelet() {
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        me.dradefen.client.entity.bean.BraceletManageStatusBean status = me.dradefen.client.util.CommonUtil.getManageStatusBean(c);
+        status.setMac("");
+        me.dradefen.client.util.DataUtil.getInstance(c).saveOrUpdate(status);
     }
 
     @Test
@@ -42,22 +53,22 @@ public class BraceletBindTest {
         Phone phone = new Phone(System.out).signIn("13812200011", "secret1");
         grantBluetooth();
         phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity").tap("flNoBracet");
-        wait(phone, 200);
-        phone.print();
         ShadowLooper.idleMainLooper(10000, TimeUnit.MILLISECONDS);
         phone.settle();
-        phone.print();
         assertEquals(BraceletListActivity.class, phone.top().getClass());
-        phone.view("rvList");
         android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) phone.view("rvList");
         rv.getChildAt(0).performClick();
         phone.settle();
         Dialog code = ShadowDialog.getLatestDialog();
+        ((EditText) code.findViewById(R.id.et_dialog_pass)).setText("ABCDEFGHIJ12345678");
+        code.findViewById(R.id.tv_dialog_positive).performClick();
+        phone.settle();
+        assertEquals("绑定失败,激活码不正确", ((android.widget.TextView) code.findViewById(R.id.tv_dialog_warn)).getText().toString());
+        assertTrue(Phone.backend().bracelets("13812200011").isEmpty());
         ((EditText) code.findViewById(R.id.et_dialog_pass)).setText("ABCDEFGHIJ123456789");
         code.findViewById(R.id.tv_dialog_positive).performClick();
         phone.settle();
         wait(phone, 2500);
-        phone.print();
         assertEquals(BraceletMainActivity.class, phone.top().getClass());
         assertTrue(Phone.backend().bracelets("13812200011").contains("C8:0F:10:78:03:E8"));
     }
