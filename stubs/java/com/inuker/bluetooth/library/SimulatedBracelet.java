@@ -156,13 +156,13 @@ class SimulatedBracelet {
         return Tools.makeSend(out.toByteArray());
     }
 
-    /** Today: a sample every half hour until now; history: yesterday, one an hour. */
+    /** Today: a sample every half hour until now; history: from yesterday's midnight until now, one an hour. */
     private byte[] heartRates(boolean today) {
         long from = midnight(today ? 0 : -1).getTimeInMillis() / 1000;
-        long to = today ? System.currentTimeMillis() / 1000 : from + 24 * 3600L;
+        long to = System.currentTimeMillis() / 1000;
         int step = today ? 1800 : 3600;
         List<long[]> samples = new ArrayList<>();
-        for (long t = from, k = 0; t <= to && t < from + 24 * 3600L; t += step, k++) {
+        for (long t = from, k = 0; t <= to; t += step, k++) {
             samples.add(new long[]{t, today ? 62 + (k * 7) % 25 : 60 + (k * 11) % 30});
         }
         ByteArrayOutputStream out = start(0x05, today ? 0x02 : 0x01);

@@ -333,11 +333,16 @@ public class MyBleService extends Service {
             case 0x0304:
                 postSimple(status, "onInformationNotificationResponse");
                 break;
+            // A history answer goes out twice, as it arrives and again as the transfer ends: the
+            // bracelet screen acts on the second of such a pair (onDoubClick, onDoubClick2) and
+            // drops the request the second would repeat (isNotFastAction2, isNotFastAction3).
             case 0x0500:
+                postSimple(parseSleep(p), "onHistorySleep");
                 postSimple(parseSleep(p), "onHistorySleep");
                 break;
             case 0x0501:
             case 0x0502:
+                postSimple(parseHeartRates(p), "onHistoryHeartRate");
                 postSimple(parseHeartRates(p), "onHistoryHeartRate");
                 break;
             case 0x0600:

@@ -1,6 +1,7 @@
 package me.dradefen.client.mvp.device.bracelet;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -39,9 +40,13 @@ public class BraceletDeviceTest {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     }
 
-    /** The stored bracelet outlives the test in DataUtil's singleton: forget it for the tests that follow. */
+    /**
+     * The stored bracelet outlives the test in DataUtil's singleton: forget it for the tests that
+     * follow; and let the screen's 1.5 s real-time guards against repeated requests pass.
+     */
     @org.junit.After
-    public void forgetTheBracelet() {
+    public void forgetTheBracelet() throws InterruptedException {
+        Thread.sleep(1600);
         android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
         me.dradefen.client.entity.bean.BraceletManageStatusBean status = me.dradefen.client.util.CommonUtil.getManageStatusBean(c);
         status.setMac("");
@@ -71,5 +76,24 @@ public class BraceletDeviceTest {
         wait(phone, 2500);
         assertEquals(BraceletMainActivity.class, phone.top().getClass());
         assertTrue(Phone.backend().bracelets("13812200011").contains("C8:0F:10:78:03:E8"));
+        phone.back().back();
+    }
+
+    @Test
+    public void theConnectedBraceletsDayIsShownAndReported() throws Exception {
+        Phone phone = new Phone(System.out).signIn("13812200012", "secret1");
+        grantBluetooth();
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        me.dradefen.client.entity.bean.BraceletManageStatusBean status = me.dradefen.client.util.CommonUtil.getManageStatusBean(c);
+        status.setMac("C8:0F:10:78:03:E8");
+        me.dradefen.client.util.DataUtil.getInstance(c).saveOrUpdate(status);
+        phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity");
+        wait(phone, 2000);
+        assertEquals("22:30", phone.text("tvSleepIn"));
+        assertEquals("06:45", phone.text("tvSleepOut"));
+        assertEquals(View.GONE, phone.top().findViewById(R.id.tvNoHearData).getVisibility());
+        int steps = Integer.parseInt(phone.text("tvStep"));
+        assertTrue(steps > 0);
+        assertEquals(steps, Phone.backend().stepsOn("13812200012", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
     }
 }
