@@ -159,6 +159,11 @@ public class BackendServer {
         return new java.util.HashSet<>(userByPhone(phone).bracelets.keySet());
     }
 
+    /** For tests: a bracelet the user bound earlier. */
+    public synchronized void bindBracelet(String phone, String mac, String name) {
+        userByPhone(phone).bracelets.put(mac, name);
+    }
+
     public synchronized int stepTarget(String phone) {
         return userByPhone(phone).stepTarget;
     }

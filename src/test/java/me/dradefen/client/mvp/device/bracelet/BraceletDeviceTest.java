@@ -83,10 +83,7 @@ public class BraceletDeviceTest {
     public void theConnectedBraceletsDayIsShownAndReported() throws Exception {
         Phone phone = new Phone(System.out).signIn("13812200012", "secret1");
         grantBluetooth();
-        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
-        me.dradefen.client.entity.bean.BraceletManageStatusBean status = me.dradefen.client.util.CommonUtil.getManageStatusBean(c);
-        status.setMac("C8:0F:10:78:03:E8");
-        me.dradefen.client.util.DataUtil.getInstance(c).saveOrUpdate(status);
+        boundEarlier("13812200012");
         phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity");
         wait(phone, 2000);
         assertEquals("22:30", phone.text("tvSleepIn"));
@@ -95,5 +92,31 @@ public class BraceletDeviceTest {
         int steps = Integer.parseInt(phone.text("tvStep"));
         assertTrue(steps > 0);
         assertEquals(steps, Phone.backend().stepsOn("13812200012", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
+    }
+
+    /** What an earlier binding left: the bracelet at the stand-in and its address stored on the phone. */
+    static void boundEarlier(String phone) throws Exception {
+        Phone.backend().bindBracelet(phone, "C8:0F:10:78:03:E8", "ZT-Band");
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        me.dradefen.client.entity.bean.BraceletManageStatusBean status = me.dradefen.client.util.CommonUtil.getManageStatusBean(c);
+        status.setMac("C8:0F:10:78:03:E8");
+        me.dradefen.client.util.DataUtil.getInstance(c).saveOrUpdate(status);
+    }
+
+    @Test
+    public void theBraceletIsUnboundFromItsManageScreen() throws Exception {
+        Phone phone = new Phone(System.out).signIn("13812200013", "secret1");
+        grantBluetooth();
+        boundEarlier("13812200013");
+        phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity");
+        wait(phone, 2000);
+        phone.tap("tvDeviceManage");
+        assertEquals(me.dradefen.client.mvp.device.bracelet.manage.BraceletManageActivity.class, phone.top().getClass());
+        phone.tap("tvDisconet");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
+        wait(phone, 1600);
+        assertTrue(Phone.backend().bracelets("13812200013").isEmpty());
+        assertEquals(BraceletMainActivity.class, phone.top().getClass());
+        assertEquals(View.VISIBLE, phone.view("flNoBracet").getVisibility());
     }
 }
