@@ -119,4 +119,25 @@ public class BraceletDeviceTest {
         assertEquals(BraceletMainActivity.class, phone.top().getClass());
         assertEquals(View.VISIBLE, phone.view("flNoBracet").getVisibility());
     }
+
+    @Test
+    public void anAlarmIsWrittenToTheBraceletAndReadBack() throws Exception {
+        Phone phone = new Phone(System.out).signIn("13812200014", "secret1");
+        grantBluetooth();
+        boundEarlier("13812200014");
+        phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity");
+        wait(phone, 2000);
+        phone.tap("tvDeviceManage").tap("rlAlarm");
+        wait(phone, 500);
+        phone.tap("button_forward").tap("repeatview");
+        android.support.v7.widget.RecyclerView days = (android.support.v7.widget.RecyclerView) phone.view("rvList");
+        days.getChildAt(0).performClick();
+        days.getChildAt(2).performClick();
+        phone.back().tap("button_forward");
+        wait(phone, 500);
+        assertEquals(me.dradefen.client.mvp.device.bracelet.clock.list.ClockListActivity.class, phone.top().getClass());
+        phone.back().tap("rlAlarm");
+        wait(phone, 500);
+        assertEquals("闹钟 周一 周三", phone.text("timinglal").trim());
+    }
 }
