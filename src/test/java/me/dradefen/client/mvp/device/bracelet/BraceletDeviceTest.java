@@ -140,4 +140,17 @@ public class BraceletDeviceTest {
         wait(phone, 500);
         assertEquals("闹钟 周一 周三", phone.text("timinglal").trim());
     }
+
+    @Test
+    public void doNotDisturbIsSwitchedOnAtTheBracelet() throws Exception {
+        Phone phone = new Phone(System.out).signIn("13812200016", "secret1");
+        grantBluetooth();
+        boundEarlier("13812200016");
+        phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity");
+        wait(phone, 2000);
+        phone.tap("tvDeviceManage").tap("rlNotDisturb").tap("llNoDisturb");
+        wait(phone, 500);
+        assertTrue(((com.suke.widget.SwitchButton) phone.view("swith_button")).isChecked());
+        assertTrue(me.dradefen.client.util.CommonUtil.getManageStatusBean(phone.top()).isbNoDisturb());
+    }
 }
