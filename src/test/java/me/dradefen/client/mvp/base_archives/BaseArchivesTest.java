@@ -35,4 +35,15 @@ public class BaseArchivesTest {
         assertEquals("档案数据格式不正确", ShadowToast.getTextOfLatestToast());
         assertEquals(EditArchivesActivity.class, phone.top().getClass());
     }
+    @Test
+    public void thePickedSexBirthdayAndHistoryAreSaved() throws Exception {
+        Phone phone = new Phone(System.out).signIn("13800001713", "secret1");
+        phone.open(DetialsArchivesActivity_v1.class.getName()).tap("image_forward")
+                .tap("rl_edit_sex").pick().tap("rl_edit_birthday").pick().tap("rl_edit_history").pick();
+        assertEquals("丧偶已生育", phone.text("tv_edit_history"));
+        phone.tap("tv_edit_save");
+        assertEquals("男", phone.text("tv_archives_sex"));
+        assertEquals(me.dradefen.client.util.TimeUtils.mill2Day(System.currentTimeMillis()), phone.text("tv_archives_bithday"));
+        assertEquals("丧偶已生育", phone.text("tv_archives_history"));
+    }
 }
