@@ -229,6 +229,7 @@ public class Phone {
                 if (next != null && next.getComponent() == null) {
                     out.println("(to another app: " + next.getAction() + ")");
                 } else if (next != null) {
+                    next = delivered(next);
                     ActivityController<? extends Activity> n = Robolectric.buildActivity(activityClass(next), next);
                     stack.add(n);
                     n.setup();
@@ -398,5 +399,32 @@ public class Phone {
         ((ViewGroup) view(listId)).getChildAt(n).performClick();
         settle();
         return this;
+    }
+
+    /** Taps a view of the popup shown last (a camera/album choice) that opens the album, and picks the picture file there. */
+    public Phone pickInPopup(String idName, java.io.File picture) throws Exception {
+        Activity a = top();
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName())).performClick();
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(a);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        shadow.getNextStartedActivity();
+        android.net.Uri uri = android.net.Uri.fromFile(picture);
+        Shadows.shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(picture));
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+        return this;
+    }
+
+    /** As the system does, the started activity gets its own copy of the intent's extras (they travel as a parcel). */
+    private static Intent delivered(Intent intent) {
+        android.os.Parcel p = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(p);
+        } finally {
+            p.recycle();
+        }
     }
 }

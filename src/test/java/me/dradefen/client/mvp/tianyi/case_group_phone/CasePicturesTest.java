@@ -64,4 +64,24 @@ public class CasePicturesTest {
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
         assertEquals("头痛三天，建议多休息", Shadows.shadowOf(screen).getResultIntent().getStringExtra("info"));
     }
+
+    @Test
+    public void aPictureFromTheAlbumIsUploadedAndCanBeDeletedInItsViewer() throws Exception {
+        Phone phone = new Phone(System.out).signIn("13800001723", "secret1");
+        File picture = new File(AppApplication.getContext().getCacheDir(), "case2.jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
+        UserCaseGroupingDtosBean group = new UserCaseGroupingDtosBean();
+        group.setCaseName("血常规");
+        group.setUserCaseUrlDtos(Collections.singletonList(new UserCaseGroupingDtosBean.UserCaseUrlDtosBean()));
+        phone.launch(new Intent(AppApplication.getContext(), GroupPhotoActivity.class).putExtra("imgUrl", group));
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        phone.tapItem("rv_group_photo", 0).pickInPopup("select_picture_frommobile", picture);
+        RecyclerView grid = (RecyclerView) phone.view("rv_group_photo");
+        assertEquals(2, grid.getAdapter().getItemCount());
+        phone.tapItem("rv_group_photo", 0);
+        assertEquals(me.dradefen.client.mvp.tianyi.case_photo.CasePhotoActivity.class, phone.top().getClass());
+        assertEquals("1/1", phone.text("tv_photo_page"));
+        phone.tap("iv_photo_delete").dialogTap("tv_dialog_positive");
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
 }
