@@ -427,4 +427,26 @@ public class Phone {
             p.recycle();
         }
     }
+
+    /** Shows a fragment that no screen of the app hosts, with the arguments its code reads. */
+    public Phone show(String className, android.os.Bundle arguments) throws Exception {
+        android.support.v4.app.Fragment f = (android.support.v4.app.Fragment) Class.forName(className).newInstance();
+        f.setArguments(arguments);
+        ActivityController<android.support.v4.app.FragmentActivity> c = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class);
+        stack.add(c);
+        c.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        settle();
+        return this;
+    }
+
+    /** Taps a view by id name inside the item at position of a list (RecyclerView). */
+    public Phone tapItemChild(String listId, int position, String childId) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        item.findViewById(item.getResources().getIdentifier(childId, "id", item.getContext().getPackageName())).performClick();
+        settle();
+        return this;
+    }
 }

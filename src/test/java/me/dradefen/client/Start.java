@@ -20,7 +20,7 @@ import me.dradefen.client.mvp.v2.activity.v2_splash.SplashActivity;
 /**
  * The start: runs the backend stand-in, launches SplashActivity as the phone's launcher would, and
  * carries out the steps given as arguments, separated by ';' (or, with -f FILE, one step a line):
- * open CLASS [key=value ...] | show FRAGMENT_CLASS | tap ID | type ID TEXT | back | wait SECONDS | tab N | print | png FILE, and before
+ * open CLASS [key=value ...] | show FRAGMENT_CLASS [key=value ...] (digits: an int) | tap ID | type ID TEXT | back | wait SECONDS | tab N | print | png FILE, and before
  * the launch, signin PHONE PASSWORD: the login that an earlier session of the app left stored.
  */
 public class Start {
@@ -61,7 +61,20 @@ public class Start {
                         phone.open(w[1], rest);
                         break;
                     case "show":
-                        phone.show(w[1]);
+                        if (w.length > 2) {
+                            android.os.Bundle args = new android.os.Bundle();
+                            for (String kv : w[2].split("\\s+")) {
+                                String v = kv.substring(kv.indexOf('=') + 1);
+                                if (v.matches("\\d+")) {
+                                    args.putInt(kv.substring(0, kv.indexOf('=')), Integer.parseInt(v));
+                                } else {
+                                    args.putString(kv.substring(0, kv.indexOf('=')), v);
+                                }
+                            }
+                            phone.show(w[1], args);
+                        } else {
+                            phone.show(w[1]);
+                        }
                         break;
                     case "tap":
                         phone.tap(w[1]);

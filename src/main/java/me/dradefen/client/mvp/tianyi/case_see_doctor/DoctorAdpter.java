@@ -42,6 +42,7 @@ public class DoctorAdpter extends BaseQuickAdapter<TImage, BaseViewHolder> {
             ImageUtil.showSquareTwo(img, item.getOriginalPath(), R.drawable.photo_x,
                     R.drawable.photo_x);
         }
+        helper.addOnClickListener(R.id.iv_item_docotor); // CaseDoctorFragment's child-click listener opens the picture popup from the last tile
 
 
         // The last item never shows the delete icon: with 4 items and display true, positions 0 to
