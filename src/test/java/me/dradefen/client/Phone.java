@@ -236,6 +236,7 @@ public class Phone {
                 if (next != null && next.getComponent() == null) {
                     out.println("(to another app: " + next.getAction() + ")");
                 } else if (next != null) {
+                    next = delivered(next);
                     ActivityController<? extends Activity> n = Robolectric.buildActivity(activityClass(next), next);
                     stack.add(n);
                     n.setup();
@@ -403,6 +404,55 @@ public class Phone {
     /** Taps the n-th (from 0) row of the list with this id. */
     public Phone tapRow(String listId, int n) {
         ((ViewGroup) view(listId)).getChildAt(n).performClick();
+        settle();
+        return this;
+    }
+
+    /** Taps a view of the popup shown last (a camera/album choice) that opens the album, and picks the picture file there. */
+    public Phone pickInPopup(String idName, java.io.File picture) throws Exception {
+        Activity a = top();
+        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName())).performClick();
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(a);
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+        shadow.getNextStartedActivity();
+        android.net.Uri uri = android.net.Uri.fromFile(picture);
+        Shadows.shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(picture));
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        settle();
+        return this;
+    }
+
+    /** As the system does, the started activity gets its own copy of the intent's extras (they travel as a parcel). */
+    private static Intent delivered(Intent intent) {
+        android.os.Parcel p = android.os.Parcel.obtain();
+        try {
+            intent.writeToParcel(p, 0);
+            p.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(p);
+        } finally {
+            p.recycle();
+        }
+    }
+
+    /** Shows a fragment that no screen of the app hosts, with the arguments its code reads. */
+    public Phone show(String className, android.os.Bundle arguments) throws Exception {
+        android.support.v4.app.Fragment f = (android.support.v4.app.Fragment) Class.forName(className).newInstance();
+        f.setArguments(arguments);
+        ActivityController<android.support.v4.app.FragmentActivity> c = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class);
+        stack.add(c);
+        c.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        settle();
+        return this;
+    }
+
+    /** Taps a view by id name inside the item at position of a list (RecyclerView). */
+    public Phone tapItemChild(String listId, int position, String childId) {
+        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View item = list.findViewHolderForAdapterPosition(position).itemView;
+        item.findViewById(item.getResources().getIdentifier(childId, "id", item.getContext().getPackageName())).performClick();
         settle();
         return this;
     }
