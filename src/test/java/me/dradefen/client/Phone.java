@@ -131,7 +131,9 @@ public class Phone {
     public View view(String idName) {
         Activity a = top();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : find(a.getWindow().getDecorView(), id);
+        android.app.Dialog dialog = dialogOn(a);
+        View v = id == 0 ? null : dialog != null ? find(dialog.getWindow().getDecorView(), id) : null;
+        v = v != null || id == 0 ? v : find(a.getWindow().getDecorView(), id);
         if (v == null) {
             throw new IllegalArgumentException("no visible view " + idName + " on " + a.getClass().getSimpleName());
         }
@@ -188,7 +190,22 @@ public class Phone {
         Activity a = top();
         out.println("== " + a.getClass().getName());
         print(a.getWindow().getDecorView(), "");
+        android.app.Dialog dialog = dialogOn(a);
+        if (dialog != null) {
+            out.println("== dialog");
+            print(dialog.getWindow().getDecorView(), "");
+        }
         return this;
+    }
+
+    /** The dialog showing over this activity, if any. */
+    private static android.app.Dialog dialogOn(Activity a) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.content.Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((android.content.ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && owner == a ? dialog : null;
     }
 
     private void print(View v, String indent) {
