@@ -157,6 +157,11 @@ public class BluetoothClient {
         }
     }
 
+    /** What the simulated bracelet now holds for a setting command (its payload), or null: what a test reads back. */
+    public byte[] braceletSetting(int group, int cmd) {
+        return mBracelet.setting(group, cmd);
+    }
+
     private boolean isBracelet(String mac) {
         return mConnected && SimulatedBracelet.ADDRESS.equalsIgnoreCase(mac);
     }

@@ -8,7 +8,9 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 class SimulatedBracelet {
 
@@ -23,6 +25,8 @@ class SimulatedBracelet {
     private final ByteArrayOutputStream mPending = new ByteArrayOutputStream();
     /** Each alarm: open, type, hour, minute, mask, snooze. */
     private final List<int[]> mAlarms = new ArrayList<>();
+    /** The settings it keeps (long-sit, heart-rate, language, brightness, ...) and the last find request: payload by group and command. */
+    private final Map<Integer, byte[]> mSettings = new HashMap<>();
 
     static byte[] scanRecord() {
         byte[] name = NAME.getBytes(Charset.forName("US-ASCII"));
@@ -98,8 +102,19 @@ class SimulatedBracelet {
         } else if (group == 0x05 && (cmd == 0x01 || cmd == 0x02)) {
             answers.add(heartRates(cmd == 0x02));
         } else {
+            if ((group == 0x01 && cmd >= 0x05 && cmd <= 0x0C) || (group == 0x03 && cmd == 0x00)) {
+                mSettings.put((group << 8) | cmd, p);
+            } else if (group == 0x01 && cmd == 0x0D) {
+                mSettings.clear();
+            }
             answers.add(packet(group, cmd, STATUS_OK));
         }
+    }
+
+    /** The payload last written for a setting command, or null. */
+    byte[] setting(int group, int cmd) {
+        byte[] p = mSettings.get((group << 8) | cmd);
+        return p == null ? null : p.clone();
     }
 
     private int addAlarm(int open, int type, int hour, int minute, int mask, int snooze) {
