@@ -77,4 +77,39 @@ public class BraceletSettingsTest {
         assertEquals(0, stored(phone).getLanguage());
         assertEquals(2, stored(phone).getbScreenLight());
     }
+
+    /** Turns a wheel to an item as a finger would (the picker tells its listener). */
+    static void turn(Phone phone, String wheel, int to) {
+        android.widget.NumberPicker picker = (android.widget.NumberPicker) phone.view(wheel);
+        int from = picker.getValue();
+        picker.setValue(to);
+        org.robolectric.Shadows.shadowOf(picker).getOnValueChangeListener().onValueChange(picker, from, to);
+    }
+
+    @Test
+    public void theLongSitReminderIsSwitchedOnWithItsHoursIntervalAndDays() throws Exception {
+        Phone phone = onManage("13812200303").tap("rlLongSit").tap("swith_button");
+        BraceletDeviceTest.wait(phone, 500);
+        assertArrayEquals(new byte[]{1, 0, 0, 0, 0, 18, 0, 18, 1, 1, 0x1F}, held(0x01, 0x05));
+        phone.tap("llTime");
+        turn(phone, "hour_start", 9);
+        turn(phone, "min_start", 30);
+        turn(phone, "hour_end", 17);
+        phone.back().tap("llInterval");
+        ((android.support.v7.widget.RecyclerView) phone.view("rvList")).getChildAt(1).performClick();
+        phone.back().tap("llRepeat");
+        android.support.v7.widget.RecyclerView days = (android.support.v7.widget.RecyclerView) phone.view("rvList");
+        days.scrollToPosition(6);
+        phone.settle();
+        days.findViewHolderForAdapterPosition(6).itemView.performClick();
+        phone.back();
+        BraceletDeviceTest.wait(phone, 500);
+        assertArrayEquals(new byte[]{1, 9, 30, 17, 0, 18, 0, 18, 1, 2, 0x3F}, held(0x01, 0x05));
+        assertEquals("开始09:30-17:00", phone.text("begintxt"));
+        assertEquals("60分钟", phone.text("ltimetxt"));
+        phone.back();
+        assertEquals("开启", phone.text("tvLongSit"));
+        assertEquals(true, stored(phone).isbLongSit());
+        assertEquals("1,2,3,4,5,6", stored(phone).getLongSitRepeatIndex());
+    }
 }
