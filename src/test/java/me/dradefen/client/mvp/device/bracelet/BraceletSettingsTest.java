@@ -112,4 +112,11 @@ public class BraceletSettingsTest {
         assertEquals(true, stored(phone).isbLongSit());
         assertEquals("1,2,3,4,5,6", stored(phone).getLongSitRepeatIndex());
     }
+
+    @Test
+    public void theBraceletIsAskedToRingWhenLookedFor() throws Exception {
+        Phone phone = onManage("13812200304").tap("rlLookfor").tap("ivLookfor");
+        BraceletDeviceTest.wait(phone, 500);
+        assertArrayEquals(new byte[]{1, 5, 3}, held(0x03, 0x00));
+    }
 }
