@@ -119,4 +119,15 @@ public class BraceletSettingsTest {
         BraceletDeviceTest.wait(phone, 500);
         assertArrayEquals(new byte[]{1, 5, 3}, held(0x03, 0x00));
     }
+
+    /** Nothing in the app starts the update screen: the start's open step does, with the bracelet connected. */
+    @Test
+    public void aNewerFirmwareAtTheServerIsOffered() throws Exception {
+        Phone phone = onManage("13812200305").open("me.dradefen.client.mvp.device.bracelet.update.UpdateActivity");
+        BraceletDeviceTest.wait(phone, 1000);
+        android.app.Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("检测到新固件，是否升级", ((android.widget.TextView) offer.findViewById(R.id.tvMsg)).getText().toString());
+        offer.findViewById(R.id.tv_dialog_cancel).performClick();
+        assertEquals(false, offer.isShowing());
+    }
 }
