@@ -22,14 +22,22 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class BraceletSettingsTest {
 
+    /** Leaves the bracelet forgotten, every screen closed and the repeat days' last pick unsaved, for the tests that follow. */
     @After
     public void forgetTheBracelet() throws Exception {
+        for (int i = 0; i < 8 && sPhone.top() != null; i++) {
+            sPhone.back();
+        }
+        me.dradefen.client.util.DataUtil.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .delete(me.dradefen.client.entity.bean.BraceletTimeSettingBean.class, "1");
         new BraceletDeviceTest().forgetTheBracelet();
     }
 
+    static Phone sPhone;
+
     /** Signed in, bound and connected, on the bracelet's manage screen. */
     static Phone onManage(String number) throws Exception {
-        Phone phone = new Phone(System.out).signIn(number, "secret1");
+        Phone phone = sPhone = new Phone(System.out).signIn(number, "secret1");
         BraceletDeviceTest.grantBluetooth();
         BraceletDeviceTest.boundEarlier(number);
         phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity");
