@@ -374,11 +374,6 @@ public class Phone {
         return this;
     }
 
-    /** Taps a view; a screen that finishes with a result hands it back (settle does that, as the system does). */
-    public Phone tapForResult(String idName) {
-        return tap(idName);
-    }
-
     /** Confirms the picker dialog that is showing, with what its wheels show. */
     public Phone pick() {
         android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();

@@ -117,7 +117,7 @@ public class TokenTest {
         phone.type("et_name", "张三").type("et_phone", "13800001801").tap("ll_vipRoom")
                 .tapItem("recyclerview", 0).tapItem("recyclerview", 0);
         assertEquals("T3航站楼C区三层", phone.text("tv_address"));
-        phone.tapForResult("tv_confirm");
+        phone.tap("tv_confirm");
         assertEquals("首都机场T3国内贵宾厅", phone.text("tv_vipRoom"));
         phone.tap("ll_date").pick().tap("btn_commit");
         assertEquals(View.VISIBLE, phone.view("ll_success").getVisibility());
