@@ -91,7 +91,6 @@ public class UpdateActivity extends BaseTitleActivity<UpdatePresenter> implement
                     // code 13 shows the dialog, and so would 14 against 13; a null response does
                     // nothing.
                     if (baseInfo.getSubVersion() == braceletVersionResp.getCurrent_version_code()) { // 当前是最新版本，不需要更新
-                        findViewById(R.id.tv_latest_version).setVisibility(View.VISIBLE);
                     } else { // 不相等
                         showUpDialog();
                     }
