@@ -688,8 +688,10 @@ class AppHandlers {
                     return ok(obj("amount", in ? t.get("in").getAsString() : t.get("out").getAsString(),
                             "opposite_address", t.get("opposite_address").getAsString(), "balance", t.get("balance").getAsString(),
                             "created_on", t.get("created_on").getAsLong(), "business_no", no,
-                            "remark", t.get("business_type_show").getAsString(), "in_or_out", in ? 1 : 2, "status", 1,
-                            "result", 1, "actual_in", t.get("in").getAsString(), "service_charge", "0"));
+                            "remark", t.get("business_type_show").getAsString(), "in_or_out", in ? 1 : 2,
+                            "status", "Drawings".equals(t.get("business_type").getAsString()) ? 0 : 1, "result", 1,
+                            "actual_in", t.get("in").getAsString(), "type", t.has("red_type") ? t.get("red_type").getAsInt() : 0,
+                            "service_charge", t.has("charge") ? t.get("charge").getAsString() : "0"));
                 }
             }
             throw new ApiError("记录不存在");
@@ -731,7 +733,10 @@ class AppHandlers {
         }).unbindable();
         s.user("POST", "wallet/pay_password/reset", r -> {
             String pwd = r.need("password", "请输入新的支付密码");
-            s.useSmsCode(r.user.phone, r.str("verification_code"));
+            // the wallet's own screens reset it for the signed-in user with no code; a code sent is checked
+            if (r.str("verification_code") != null) {
+                s.useSmsCode(r.user.phone, r.str("verification_code"));
+            }
             r.user.payPasswordMd5 = passwordHash(pwd);
             return okMsg("支付密码已重置");
         });
@@ -758,7 +763,7 @@ class AppHandlers {
             // held frozen until the drawing is sent out
             r.user.coins.put("AIDOC", r.user.coin("AIDOC").subtract(total));
             r.user.freezes.add(0, obj("amount", money(total), "freeze_type", "提币冻结", "created_on", System.currentTimeMillis()));
-            trade(r.user, "AIDOC", "Drawings", "提币", BigDecimal.ZERO, total, address);
+            trade(r.user, "AIDOC", "Drawings", "提币", BigDecimal.ZERO, total, address).addProperty("charge", "1");
             return okMsg("提币申请已提交");
         });
     }

@@ -84,6 +84,9 @@ class MineHandlers {
             }
             return ok(r.user.realAuth);
         });
+        // The review is an outside step: a submission that the checks below accepted passes ("3").
+        s.user("GET", "id_number_auth/status", r -> ok(obj("is_submit", r.user.realAuth != null,
+                "auth_status", r.user.realAuth != null ? "3" : "0")));
         s.user("POST", "id_number_auth/submit", r -> {
             if (r.user.realAuth != null) {
                 throw new ApiError("已提交过实名认证，请重新提交");

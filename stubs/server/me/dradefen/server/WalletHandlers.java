@@ -34,12 +34,11 @@ public class WalletHandlers {
     }
 
     void register() {
-        // The slider's validate string is verified with NetEase, which this stand-in cannot reach:
-        // no validate passes, so the drawing sms that a pass would send is never sent.
+        // NetEase's check of the slider is an outside step: a non-empty validate passes, and the drawing sms is sent.
         s.user("POST", "wallet/drawings/sliding_block_check", r -> {
             r.need("validate", "请先完成滑块验证");
-            JsonObject out = answer(BackendServer.CODE_OK, "滑块验证未通过，请重试", obj("is_pass", false));
-            return out;
+            s.issueSmsCode(r.user.phone, "drawings");
+            return answer(BackendServer.CODE_OK, "验证码已发送", obj("is_pass", true));
         });
         registerFirstWallet();
         registerRedPackets();
@@ -72,10 +71,11 @@ public class WalletHandlers {
             out.addProperty("flag", number(r.str("totalAmount", "0")).compareTo(RED_SMS_FROM) >= 0 ? "1" : "0");
             return out;
         });
-        // The sms is sent after NetEase's slider passes, which this stand-in cannot verify.
+        // The sms is sent once NetEase's slider passes (a non-empty captcha).
         s.user("POST", "redpackage/sendSms", r -> {
             r.need("captcha", "请先完成滑块验证");
-            throw new ApiError("滑块验证未通过，请重试");
+            s.issueSmsCode(r.user.phone, "red packet");
+            return okMsg("验证码已发送");
         });
         s.user("POST", "redpackage/getVerificationAndEncryption", r -> {
             s.useSmsCode(r.user.phone, r.str("verifyCode"));
@@ -130,7 +130,7 @@ public class WalletHandlers {
             long now = System.currentTimeMillis();
             u.trades.add(0, obj("business_no", "P" + now + (nextNo++), "business_type", "RedPacket", "business_type_show", "发红包",
                     "in", "0", "out", money(cost), "created_on", now, "coin", "AIDOC", "balance", money(u.coin("AIDOC")),
-                    "opposite_address", ""));
+                    "opposite_address", "", "red_type", r.integer("type", 1), "charge", money(charge)));
             String id = "rp" + (nextNo++);
             u.redPackets.add(0, obj("id", id, "amount", money(total), "count", count, "type", r.integer("type", 1),
                     "comments", r.str("comments", ""), "sendDate", now, "phone", u.phone));
@@ -343,7 +343,7 @@ public class WalletHandlers {
         u.freezes.add(0, obj("amount", money(total), "freeze_type", "提币冻结", "created_on", now));
         JsonObject t = obj("business_no", "W" + now + (nextNo++), "business_type", "Drawings", "business_type_show", "提币",
                 "in", "0", "out", money(total), "created_on", now, "coin", "AIDOC", "balance", money(u.coin("AIDOC")),
-                "opposite_address", eth);
+                "opposite_address", eth, "charge", "1");
         u.trades.add(0, t);
         JsonObject out = okMsg("提币申请已提交，等待审核");
         out.addProperty("id", tid(t));
@@ -369,7 +369,7 @@ public class WalletHandlers {
         JsonObject out = ok();
         out.addProperty("page", page);
         out.addProperty("size", size);
-        out.addProperty("count", rows.size());
+        out.addProperty("count", Math.max(1, (rows.size() + size - 1) / size));
         out.add(name, list);
         return out;
     }

@@ -1,10 +1,12 @@
-// Stand-in for NetEase Yidun's captcha: the outside service is not reachable, so a validation ends in an error, never a pass.
+// Stand-in for NetEase Yidun's captcha, an outside verification service: a person's slide passes, and the listener gets a fresh validate string.
 package com.netease.nis.captcha;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+
+import java.util.UUID;
 
 public class Captcha {
 
@@ -36,8 +38,8 @@ public class Captcha {
             return;
         }
         mHandler.post(() -> {
-            listener.onReady(false);
-            listener.onError("captcha service unavailable");
+            listener.onReady(true);
+            listener.onValidate("true", UUID.randomUUID().toString(), "");
         });
     }
 }

@@ -220,6 +220,7 @@ import me.dradefen.client.entity.resp.v2.RegistrationCityResp;
 import me.dradefen.client.entity.resp.v2.RegistrationDepartmentResp;
 import me.dradefen.client.entity.resp.v2.RegistrationHospitalResp;
 import me.dradefen.client.entity.resp.v2.RpAuthInfoResp;
+import me.dradefen.client.entity.resp.v2.RpAuthStatusResp;
 import me.dradefen.client.entity.resp.v2.SlideBlockResp;
 import me.dradefen.client.entity.resp.v2.StepDetailResp;
 import me.dradefen.client.entity.resp.v2.StepInfoResp;
@@ -733,6 +734,9 @@ public interface ApiService {
 
     @GET("id_number_auth/info")
     Single<RpAuthInfoResp> getRpAuthInfo(@HeaderMap Map<String, String> maps);
+
+    @GET("id_number_auth/status")
+    Single<RpAuthStatusResp> getRpAuthStatus(@HeaderMap Map<String, String> maps);
 
     @GET("wallet/drawings_address/list")
     Single<DrawingsAddressListResp> getDrawingsAddrList(@HeaderMap Map<String, String> maps);

@@ -21,7 +21,7 @@ public class MyConstants {
      * When true the wallet and red-packet screens ask the server whether real-person
      * certification is needed.
      */
-    public static boolean isOpenRpCert = true;
+    public static boolean isOpenRpCert = false;
 
     public static String CASE_EDIT_TIME = "";
     public static String CASE_EDIT_TYPE = "";

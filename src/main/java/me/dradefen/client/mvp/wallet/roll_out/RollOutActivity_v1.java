@@ -182,7 +182,7 @@ public class RollOutActivity_v1 extends BaseTitleActivity<RollPresenter> impleme
     @Override
     public void rechargeSuccess(RechargeResp rechargeResp) {
         dismissLoading();
-        if (rechargeResp.getCode() == 1) {
+        if (rechargeResp.getCode() != 1) {
             toast(rechargeResp.getMsg());
             return;
         }

@@ -9,27 +9,32 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import me.dradefen.client.Phone;
 import me.dradefen.client.R;
 import me.dradefen.client.base.AppApplication;
+import me.dradefen.client.mvp.v2.activity.v2_wallet_detail.MyWalletDetailActivity;
+import me.dradefen.client.mvp.wallet.red_packet.RedPacketActivity;
 import me.dradefen.client.mvp.wallet.reset_pass.ResetTranPassActivity;
 import me.dradefen.server.WalletHandlers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendRedPackageActivityTest {
 
     @Test
-    public void aPacketIsPaidWithThePasswordAndKeptInTheSentRecords() throws Exception {
+    public void aLuckyPacketIsPaidWithThePasswordAndKeptInTheSentRecordsAndTheTrades() throws Exception {
         Phone p = new Phone(System.out).signIn("13900000081", "secret1");
         WalletHandlers.deposit(Phone.backend(), "13900000081", "AIDOC", "50");
         p.launch(new Intent(AppApplication.getContext(), ResetTranPassActivity.class).putExtra("isInit", true));
         p.type("edittext", "135790").type("edittext", "135790");
-        p.launch(new Intent(AppApplication.getContext(), SendRedPackageActivity.class).putExtra("title", "普通等额红包").putExtra("EXTRA_URL_TYPE_ID", 1));
-        p.type("et_red_num", "2").type("et_red_aidoc", "5").tap("rlBottom");
+        p.open(RedPacketActivity.class.getName()).tap("tv_red_hand");
+        p.type("et_red_num", "2").type("et_red_aidoc", "10").tap("rlBottom");
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_dialog_send).performClick();
         p.settle();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_wx).performClick();
@@ -41,6 +46,21 @@ public class SendRedPackageActivityTest {
         p.open("me.dradefen.client.mvp.wallet.record_red.RedRecordActivtiy_v1").tap("rl_feedback_all");
         assertEquals("10", p.text("tv_record_aidoc"));
         assertEquals("1", p.text("tv_record_num"));
+        p.open(MyWalletDetailActivity.class.getName()).tapRow("recyclerview", 0);
+        assertEquals("拼手气红包", p.text("tv_red_type"));
+        assertEquals("0.1GEM", p.text("tv_red_fee"));
+    }
+
+    @Test
+    public void aPacketFromTheSmsThresholdOnPassesTheSliderAndGetsItsSmsCode() throws Exception {
+        Phone p = new Phone(System.out).signIn("13900000083", "secret1");
+        // the slider's parameter check runs as an AsyncTask: here at once, as a phone does it in a moment
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        WalletHandlers.deposit(Phone.backend(), "13900000083", "AIDOC", "150");
+        p.open(RedPacketActivity.class.getName()).tap("tv_red_nomer");
+        p.type("et_red_num", "1").type("et_red_aidoc", "100").tap("rlBottom").dialogTap("iv_dialog_send").tap("btnVarify");
+        assertNotNull(Phone.backend().lastSmsCode("13900000083"));
+        assertTrue(p.text("btnVarify").endsWith("s"));
     }
 
     @Test

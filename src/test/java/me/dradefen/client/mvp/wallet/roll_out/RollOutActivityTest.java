@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import me.dradefen.client.Phone;
 import me.dradefen.client.base.AppApplication;
 import me.dradefen.client.mvp.wallet.reset_pass.ResetTranPassActivity;
+import me.dradefen.client.mvp.wallet.roll_detials.RollDetialsActivity;
 import me.dradefen.client.mvp.wallet.set_addr.SetAddrActivity;
 import me.dradefen.client.mvp.wallet.wallet_main.WalletActivity;
 import me.dradefen.server.WalletHandlers;
@@ -49,12 +50,12 @@ public class RollOutActivityTest {
     }
 
     @Test
-    public void anAddressAddedMadeCommonAndPickedIsRolledOutWithThePasswordAndFrozen() throws Exception {
+    public void anAddressAddedMadeCommonAndPickedIsRolledOutWithThePasswordFrozenAndShownInItsDetails() throws Exception {
         Phone p = new Phone(System.out).signIn("13900000061", "secret1");
         WalletHandlers.deposit(Phone.backend(), "13900000061", "AIDOC", "60");
         p.launch(new Intent(AppApplication.getContext(), ResetTranPassActivity.class).putExtra("isInit", true));
         p.type("edittext", "135790").type("edittext", "135790");
-        p.open(RollOutActivity_v1.class.getName());
+        p.open(WalletActivity.class.getName()).tap("ll_wallet_pay");
         assertEquals("60", p.text("tv_rollout_aidoc"));
         p.tap("tv_rollout_select").tap("tv_setAddr_confirm");
         p.type("et_setAddr_name", "交易所").type("et_rollout_addr", ADDR).tap("tv_setAddr_confirm");
@@ -73,8 +74,11 @@ public class RollOutActivityTest {
         assertEquals("交易密码错误", ShadowToast.getTextOfLatestToast());
         p.tap("tv_rollout_confirm");
         enterPassword(p, "135790");
-        assertEquals("提币申请已提交，等待审核", ShadowToast.getTextOfLatestToast());
-        p.open(WalletActivity.class.getName());
+        assertEquals(RollDetialsActivity.class, p.top().getClass());
+        assertEquals("提币", p.text("tv_roll_type"));
+        assertEquals(ADDR, p.text("tv_details_addr"));
+        assertEquals("处理中", p.text("tv_deitals_status"));
+        p.back().open(WalletActivity.class.getName());
         assertEquals("冻结AIDOC: 21", p.text("tv_wallet_freeze"));
         assertEquals("可用AIDOC: 39", p.text("tv_wallet_use"));
     }

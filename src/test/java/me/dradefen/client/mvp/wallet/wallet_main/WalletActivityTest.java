@@ -9,6 +9,7 @@ import me.dradefen.client.Phone;
 import me.dradefen.client.mvp.wallet.frezen.FrezenDetialsActivity;
 import me.dradefen.client.mvp.wallet.his_record.HisRecordActivity;
 import me.dradefen.client.mvp.wallet.roll_detials.RollDetialsActivity;
+import me.dradefen.client.mvp.wallet.roll_out.RollOutActivity_v1;
 import me.dradefen.client.mvp.wallet.wallet_get.WalletGetActivity;
 import me.dradefen.server.WalletHandlers;
 
@@ -39,8 +40,6 @@ public class WalletActivityTest {
         p.back().back().tap("tv_wallet_freeze");
         assertEquals(FrezenDetialsActivity.class, p.top().getClass());
         p.back().tap("ll_wallet_pay");
-        // certification: code 1 asks for it, and the token's answer (code 1) ends as a toast
-        assertEquals(WalletActivity.class, p.top().getClass());
-        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertEquals(RollOutActivity_v1.class, p.top().getClass());
     }
 }

@@ -8,6 +8,7 @@ import me.dradefen.client.api.helper.HttpUtils;
 import me.dradefen.client.api.helper.RetrofitHelper;
 import me.dradefen.client.base.frame.MvpPresenter;
 import me.dradefen.client.entity.req.v2.WalletTradeListReq;
+import me.dradefen.client.entity.resp.v2.RpAuthStatusResp;
 import me.dradefen.client.entity.resp.v2.WalletSummaryRespV2;
 import me.dradefen.client.entity.resp.v2.WalletTradeListResp;
 import me.dradefen.client.util.SignatureUtil;
@@ -68,5 +69,22 @@ public class MyWalletDetailPresenter extends MvpPresenter<MyWalletDetailModel, M
     }
 
     public void getAuthStatus() {
+        Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
+        Single<RpAuthStatusResp> observable = RetrofitHelper.getService().getRpAuthStatus(headersMap);
+        HttpUtils.request(observable, new HttpUtils.OnResultListener<RpAuthStatusResp>() {
+            @Override
+            public void onSuccess(RpAuthStatusResp resp) {
+                if (getIView() != null) {
+                    getIView().onAuthStatusSuccess(resp);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error, String errorHint) {
+                if (getIView() != null) {
+                    getIView().onNetWorkError(errorHint);
+                }
+            }
+        });
     }
 }

@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import me.dradefen.client.Phone;
 import me.dradefen.client.R;
@@ -44,13 +45,14 @@ public class WalletListTest {
     }
 
     @Test
-    public void theListsResetPasswordWantsTwoEqualEntriesAndAnSmsCodeItNeverAsksFor() throws Exception {
+    public void theListsResetPasswordWantsTwoEqualEntriesAndResetsItForTheSignedInUser() throws Exception {
         Phone p = new Phone(System.out).signIn("13900000012", "secret1");
         p.open(WalletListActivity.class.getName()).tap("button_forward");
         p.type("edittext", "246810").type("edittext", "246811");
         assertEquals("两次输入不一致，请重新输入", dialogText());
         p.type("edittext", "246810");
-        assertEquals("请输入短信验证码", dialogText());
+        assertEquals("支付密码已重置", ShadowToast.getTextOfLatestToast());
+        assertEquals(WalletListActivity.class, p.top().getClass());
     }
 
     private static String dialogText() {
