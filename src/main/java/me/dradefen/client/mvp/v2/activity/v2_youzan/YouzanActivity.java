@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import me.dradefen.client.R;
@@ -15,6 +16,9 @@ import me.dradefen.client.entity.resp.v2.YouzanLoginRespV2;
 import me.dradefen.client.mvp.mall.mallItem.MallItemActivity;
 
 public class YouzanActivity extends BaseTitleActivity<YouzanPresenter> implements YouzanContract.View {
+
+    @BindView(R.id.webview)
+    WebView webview;
 
     private String mUrl;
 
@@ -36,6 +40,8 @@ public class YouzanActivity extends BaseTitleActivity<YouzanPresenter> implement
         if (TextUtils.isEmpty(mUrl)) {
             mUrl = "https://h5.youzan.com/v2/showcase/homepage?kdt_id=40991083&reft=1521795795175&spm=ol1110622";
         }
+        webview.setWebViewClient(new MyWebViewClient());
+        webview.loadUrl(mUrl);
 
         mPresenter.getYouzanLoginInfo();
 

@@ -34,12 +34,14 @@ public class YouzanActivityTest {
         assertEquals(YouzanActivity.class, phone.top().getClass());
         assertEquals("商城", phone.text("text_title"));
         assertNull(ShadowToast.getTextOfLatestToast());
-        phone.back().show(MallFragment.class.getName());
-        assertEquals("商城", phone.text("text_title"));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        WebView shop = (WebView) phone.view("webview");
+        assertEquals("https://h5.youzan.com/v2/showcase/homepage?kdt_id=40991083&reft=1521795795175&spm=ol1110622",
+                Shadows.shadowOf(shop).getLastLoadedUrl());
 
         String item = "https://h5.youzan.com/v2/goods/2";
-        phone.launch(new Intent().setClassName("me.dradefen.client", MallItemActivity.class.getName()).putExtra("EXTRA_URL", item));
+        Shadows.shadowOf(shop).getWebViewClient().shouldOverrideUrlLoading(shop, item);
+        phone.settle();
+        assertEquals(MallItemActivity.class, phone.top().getClass());
         WebView inner = (WebView) ((ViewGroup) phone.view("webview")).getChildAt(0);
         ShadowWebView web = Shadows.shadowOf(inner);
         assertEquals(item, web.getLastLoadedUrl());
@@ -51,7 +53,10 @@ public class YouzanActivityTest {
         phone.back();
         assertEquals(item, inner.getUrl());
         phone.back();
+        assertEquals(YouzanActivity.class, phone.top().getClass());
+        phone.back().show(MallFragment.class.getName());
         assertEquals("商城", phone.text("text_title"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test
