@@ -164,9 +164,10 @@ class SimulatedBracelet {
         int32(out, (int) (beginSeconds + minutes * 60L));
         out.write(SLEEP_STAGES.length);
         for (int[] stage : SLEEP_STAGES) {
+            int seconds = stage[1] * 60;
             out.write(stage[0]);
-            out.write(stage[1] & 0xFF);
-            out.write(stage[1] >> 8);
+            out.write(seconds & 0xFF);
+            out.write(seconds >> 8);
         }
         return Tools.makeSend(out.toByteArray());
     }

@@ -5,7 +5,7 @@ public class SleepMegInfo {
 
     /** 1 deep sleep, 2 light sleep. */
     private int sleep_type;
-    /** Minutes. */
+    /** Seconds. */
     private int sleep_long;
 
     public SleepMegInfo(int sleep_type, int sleep_long) {

@@ -40,7 +40,7 @@ import java.util.Calendar;
  * 01 04: count, then per alarm open type hour minute mask snooze;
  * 02 00: battery percent, version major, version minor;
  * 02 01: the name in ASCII;
- * 05 00: count, then per record begin(4) end(4) stageCount, per stage type(1 deep, 2 light) minutes(2);
+ * 05 00: count, then per record begin(4) end(4) stageCount, per stage type(1 deep, 2 light) seconds(2);
  * 05 01 and 05 02: count(2), then per sample time(4) rate.
  * After 03 02 with on = 1 the bracelet also sends 06 00: steps(4) metres(4) kilocalories(4).
  */

@@ -379,7 +379,7 @@ public class MyBleService extends Service {
         return sb.toString();
     }
 
-    /** Per record: begin, end (epoch seconds), stage count, then per stage type and minutes. */
+    /** Per record: begin, end (epoch seconds), stage count, then per stage type and seconds. */
     private static List<SleepInfo> parseSleep(byte[] p) {
         List<SleepInfo> list = new ArrayList<>();
         int count = u(p, 0);

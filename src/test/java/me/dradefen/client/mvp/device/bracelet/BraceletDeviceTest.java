@@ -88,6 +88,7 @@ public class BraceletDeviceTest {
         wait(phone, 2000);
         assertEquals("22:30", phone.text("tvSleepIn"));
         assertEquals("06:45", phone.text("tvSleepOut"));
+        assertEquals("08 h 15 min", phone.text("tvSleepLongHour") + " h " + phone.text("tvSleepLongMiute") + " min");
         assertEquals(View.GONE, phone.top().findViewById(R.id.tvNoHearData).getVisibility());
         int steps = Integer.parseInt(phone.text("tvStep"));
         assertTrue(steps > 0);
