@@ -839,13 +839,12 @@ class AppHandlers {
                     "max_buy", Integer.parseInt(g.get("max_buy").getAsString()), "buy_amount", amount,
                     "pay_aidoc", money(new BigDecimal(g.get("price_aidoc").getAsString()).multiply(new BigDecimal(amount))), "epc_code", "", "epc_is_used", 0,
                     "created_on", System.currentTimeMillis(), "cancel_time", 0, "pay_time", 0, "deliver_time", 0);
-            r.user.orders.add(0, order);
-            g.addProperty("stock", g.get("stock").getAsInt() - amount);
             if (r.str("pay_password") != null) {
                 pay(r.user, order, r.str("pay_password"));
-                return okMsg("兑换成功");
             }
-            return okMsg("下单成功，请尽快支付");
+            r.user.orders.add(0, order);
+            g.addProperty("stock", g.get("stock").getAsInt() - amount);
+            return okMsg(r.str("pay_password") != null ? "兑换成功" : "下单成功，请尽快支付");
         });
         s.user("POST", "shop/order/list", r -> {
             List<JsonObject> rows = new ArrayList<>();

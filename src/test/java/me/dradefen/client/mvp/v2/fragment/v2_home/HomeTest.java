@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,8 +17,6 @@ import me.dradefen.client.R;
 import me.dradefen.client.mvp.v2.activity.v2_power_record.ComputePowerRecordActivity;
 import me.dradefen.client.mvp.v2.fragment.v2_home.mining.MiningUserActivity;
 import me.dradefen.client.mvp.v2.fragment.v2_home.product.ProductDetailActivity;
-import me.dradefen.client.mvp.v2.fragment.v2_home.product.exchange.ProductExchangeActivity;
-import me.dradefen.client.mvp.v2.fragment.v2_mine.exchange.detail.ExchangeDetailActivity;
 
 import static org.junit.Assert.assertEquals;
 
@@ -79,7 +79,7 @@ public class HomeTest {
     }
 
     @Test
-    public void anExchangeWithoutAddressOrBalanceIsRefusedOrLeftUnpaid() throws Exception {
+    public void aRefusedExchangeRecordsNothingNorCountsTowardTheLimit() throws Exception {
         Phone phone = home("13800001006");
         Phone.backend().fund("13800001006", "AIDOC", "20", "123456");
         phone.tap("ll_product").tap("btn_exchange").tap("btn_confirm").type("edittext", "123456");
@@ -88,16 +88,12 @@ public class HomeTest {
                 .type("tv_area", "上海市").type("et_detail_address", "运动路2号").tap("btn_confirm")
                 .tap("btn_confirm").type("edittext", "123456");
         assertEquals("AIDOC 余额不足", ShadowToast.getTextOfLatestToast());
-        assertEquals(ProductExchangeActivity.class, phone.top().getClass());
-        phone.back().back().tab(3).tap("rl_mine_exchange").tap("ll_exchange_record");
-        assertEquals(ExchangeDetailActivity.class, phone.top().getClass());
-        phone.view("fl_status_wait_exchange");
-        phone.tap("btn_confirm").type("edittext", "123456");
-        assertEquals("AIDOC 余额不足", ShadowToast.getTextOfLatestToast());
         Phone.backend().fund("13800001006", "AIDOC", "100", "123456");
-        phone.tap("btn_confirm").type("edittext", "654321");
+        phone.tap("btn_confirm").type("edittext", "654321").tap("btn_confirm").type("edittext", "654321");
         assertEquals("支付密码错误", ShadowToast.getTextOfLatestToast());
         phone.tap("btn_confirm").type("edittext", "123456");
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("兑换成功!", ShadowToast.getTextOfLatestToast());
+        phone.back().tab(3).tap("rl_mine_exchange");
+        assertEquals(1, ((BaseQuickAdapter) ((RecyclerView) phone.view("recyclerView")).getAdapter()).getData().size());
     }
 }
