@@ -3,6 +3,7 @@ package me.dradefen.client.mvp.base_archives;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import me.dradefen.client.Phone;
@@ -11,7 +12,9 @@ import me.dradefen.client.mvp.base_archives.edit_archives.EditArchivesActivity;
 
 import static org.junit.Assert.assertEquals;
 
+// Native graphics, as the start runs: a touch window gives its first field focus only to an app targeting SDK 27 or lower.
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BaseArchivesTest {
 
     @Test
