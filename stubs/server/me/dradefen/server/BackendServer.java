@@ -139,6 +139,12 @@ public class BackendServer {
         return issueToken(u);
     }
 
+    /** For tests and the start: signUp, and the answer that the login screen gets for that user (user/v2/login). */
+    public synchronized String signIn(String phone, String password) {
+        String token = signUp(phone, password);
+        return answer(CODE_OK, "登录成功", AccountHandlers.loginData(userByPhone(phone), token)).toString();
+    }
+
     /** For tests: coins the user earned elsewhere and the pay password set in the wallet. */
     public synchronized void fund(String phone, String coin, String amount, String payPassword) {
         User u = userByPhone(phone);

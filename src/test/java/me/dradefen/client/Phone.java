@@ -52,6 +52,7 @@ public class Phone {
         }
         bindableServices();
         debouncedClicksOn();
+        accelerometer();
     }
 
     /**
@@ -100,9 +101,9 @@ public class Phone {
         return server;
     }
 
-    /** A stored login, as the login screen leaves it: a user of the backend and its token. */
+    /** A stored login, as the login screen leaves it: a user of the backend and the answer to its login. */
     public Phone signIn(String phone, String password) throws Exception {
-        UserUtil.setToken(backend().signUp(phone, password));
+        UserUtil.saveUser(new com.google.gson.Gson().fromJson(backend().signIn(phone, password), me.dradefen.client.entity.resp.v2.UserResp.class));
         return this;
     }
 
@@ -167,9 +168,14 @@ public class Phone {
         return this;
     }
 
-    /** Lets time pass, as a person waits for an animation or a timer. */
-    public Phone pause(int seconds) {
-        ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+    /**
+     * Lets time pass, as a person waits: the looper's animations and timers, and the wall clock
+     * (System.currentTimeMillis and RxJava's timers: click throttles, the bracelet's guards and timers).
+     */
+    public Phone pause(long millis) throws InterruptedException {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+        settle();
+        Thread.sleep(millis);
         settle();
         return this;
     }
@@ -394,16 +400,8 @@ public class Phone {
 
     /** Taps a view that opens the album and picks the picture file there, as the person would. */
     public Phone pick(String idName, java.io.File picture) throws Exception {
-        Activity a = top();
         view(idName).performClick();
-        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(a);
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        shadow.getNextStartedActivity();
-        android.net.Uri uri = android.net.Uri.fromFile(picture);
-        Shadows.shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(picture));
-        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        settle();
-        return this;
+        return album(picture);
     }
 
     /** As the system does: hands the result that a finished activity set to the one now on top, which started it for a result, and resumes that. */
@@ -425,14 +423,7 @@ public class Phone {
         Activity a = top();
         View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName())).performClick();
-        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(a);
-        org.robolectric.shadows.ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-        shadow.getNextStartedActivity();
-        android.net.Uri uri = android.net.Uri.fromFile(picture);
-        Shadows.shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(picture));
-        shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        settle();
-        return this;
+        return album(picture);
     }
 
     /** As the system does, the started activity gets its own copy of the intent's extras (they travel as a parcel). */
@@ -465,6 +456,90 @@ public class Phone {
         list.layout(0, 0, 1080, 1920);
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         item.findViewById(item.getResources().getIdentifier(childId, "id", item.getContext().getPackageName())).performClick();
+        settle();
+        return this;
+    }
+
+    /** The phone's accelerometer, which the step service counts steps with. */
+    private static void accelerometer() {
+        android.hardware.SensorManager sm = (android.hardware.SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        if (sm.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER) == null) {
+            Shadows.shadowOf(sm).addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        }
+    }
+
+    /** The person walks steps: the accelerometer sees gravity plus a swing of 4 m/s² every 360 ms, one a step. */
+    public Phone walk(int steps) throws Exception {
+        android.hardware.SensorManager sm = (android.hardware.SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        org.robolectric.shadows.ShadowSensorManager shadow = Shadows.shadowOf(sm);
+        for (long end = System.currentTimeMillis() + 5000; shadow.getListeners().isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        android.hardware.Sensor sensor = sm.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER);
+        for (int i = 0; i < steps * 6; i++) {
+            float z = 9.8f + (float) (4 * Math.sin(2 * Math.PI * i / 6));
+            shadow.sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(sensor)
+                    .setValues(new float[]{0, 0, z}).setTimestamp(System.nanoTime()).build());
+            Thread.sleep(60);
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(60));
+        }
+        settle();
+        return this;
+    }
+
+    /** The permission prompt over the screen on top: the person allows all that it asks. */
+    public Phone grant() {
+        Intent prompt = request();
+        if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.getAction())) {
+            throw new IllegalStateException("no permission prompt over " + top().getClass().getSimpleName());
+        }
+        String[] asked = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        return answer(new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]));
+    }
+
+    /** Switches the phone's location (GPS) on or off. */
+    public Phone location(boolean on) {
+        Shadows.shadowOf((android.location.LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, on);
+        return this;
+    }
+
+    /** The album that the screen on top opened hands back the picture file the person picks there. */
+    public Phone album(java.io.File picture) throws Exception {
+        request();
+        android.net.Uri uri = android.net.Uri.fromFile(picture);
+        Shadows.shadowOf(top().getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(picture));
+        return answer(new Intent().setData(uri));
+    }
+
+    /** The camera that the screen on top opened takes the picture file: it is saved where the screen asked. */
+    public Phone camera(java.io.File picture) throws Exception {
+        android.net.Uri out = request().getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if ("file".equals(out.getScheme())) {
+            java.nio.file.Files.copy(picture.toPath(), java.nio.file.Paths.get(out.getPath()), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        } else {
+            try (java.io.OutputStream o = top().getContentResolver().openOutputStream(out)) {
+                java.nio.file.Files.copy(picture.toPath(), o);
+            }
+        }
+        return answer(new Intent());
+    }
+
+    /** What the screen on top asked of another app (permission prompt, album, camera), waiting for its answer. */
+    private Intent request() {
+        org.robolectric.shadows.ShadowActivity.IntentForResult request = Shadows.shadowOf(top()).peekNextStartedActivityForResult();
+        if (request == null || request.intent.getComponent() != null) {
+            throw new IllegalStateException("nothing asked of another app over " + top().getClass().getSimpleName());
+        }
+        return request.intent;
+    }
+
+    /** The other app hands its answer to the screen on top that asked it. */
+    private Phone answer(Intent data) {
+        org.robolectric.shadows.ShadowActivity shadow = Shadows.shadowOf(top());
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, data);
         settle();
         return this;
     }

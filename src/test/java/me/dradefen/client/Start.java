@@ -22,6 +22,9 @@ import me.dradefen.client.mvp.v2.activity.v2_splash.SplashActivity;
  * carries out the steps given as arguments, separated by ';' (or, with -f FILE, one step a line):
  * open CLASS [key=value ...] | show FRAGMENT_CLASS [key=value ...] (digits: an int) | tap ID | type ID TEXT | back | wait SECONDS | tab N | print | png FILE, and before
  * the launch, signin PHONE PASSWORD: the login that an earlier session of the app left stored.
+ * The phone's part: grant (allow what the permission prompt asks) | location on|off | album FILE, camera FILE (the
+ * album or camera that the screen opened hands back the picture file) | walk N (N steps, as the accelerometer sees
+ * them) | deposit PHONE COIN AMOUNT (coins arrive from the chain at the user's wallet address).
  */
 public class Start {
     public static void main(String[] args) throws Exception {
@@ -86,7 +89,7 @@ public class Start {
                         phone.back();
                         break;
                     case "wait":
-                        phone.pause(Integer.parseInt(w[1]));
+                        phone.pause(Math.round(Double.parseDouble(w[1]) * 1000));
                         break;
                     case "tab":
                         phone.tab(Integer.parseInt(w[1]));
@@ -96,6 +99,25 @@ public class Start {
                         break;
                     case "png":
                         phone.png(w[1]);
+                        break;
+                    case "grant":
+                        phone.grant();
+                        break;
+                    case "location":
+                        phone.location(w[1].equals("on"));
+                        break;
+                    case "album":
+                        phone.album(new java.io.File(w[1]));
+                        break;
+                    case "camera":
+                        phone.camera(new java.io.File(w[1]));
+                        break;
+                    case "walk":
+                        phone.walk(Integer.parseInt(w[1]));
+                        break;
+                    case "deposit":
+                        String[] coin = w[2].split("\\s+");
+                        me.dradefen.server.WalletHandlers.deposit(Phone.backend(), w[1], coin[0], coin[1]);
                         break;
                     case "":
                         break;

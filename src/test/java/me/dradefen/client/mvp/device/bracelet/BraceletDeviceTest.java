@@ -23,18 +23,9 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class BraceletDeviceTest {
 
-    /** Lets the simulated bracelet's delayed answers (and real-time timers) run. */
-    static void wait(Phone phone, long ms) throws InterruptedException {
-        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
-        phone.settle();
-        Thread.sleep(ms);
-        phone.settle();
-    }
-
     /** Location is on, and the person allowed the app Bluetooth and location when the phone asked. */
-    static void grantBluetooth() {
-        org.robolectric.Shadows.shadowOf((android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(android.content.Context.LOCATION_SERVICE)).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true);
+    static void grantBluetooth(Phone phone) {
+        phone.location(true);
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.BLUETOOTH, android.Manifest.permission.BLUETOOTH_ADMIN,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -56,7 +47,7 @@ public class BraceletDeviceTest {
     @Test
     public void aFoundBraceletIsBoundWithItsActivationCode() throws Exception {
         Phone phone = new Phone(System.out).signIn("13812200011", "secret1");
-        grantBluetooth();
+        grantBluetooth(phone);
         phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity").tap("flNoBracet");
         ShadowLooper.idleMainLooper(10000, TimeUnit.MILLISECONDS);
         phone.settle();
@@ -73,7 +64,7 @@ public class BraceletDeviceTest {
         ((EditText) code.findViewById(R.id.et_dialog_pass)).setText("ABCDEFGHIJ123456789");
         code.findViewById(R.id.tv_dialog_positive).performClick();
         phone.settle();
-        wait(phone, 2500);
+        phone.pause(2500);
         assertEquals(BraceletMainActivity.class, phone.top().getClass());
         assertTrue(Phone.backend().bracelets("13812200011").contains("C8:0F:10:78:03:E8"));
         phone.back().back();
@@ -82,10 +73,10 @@ public class BraceletDeviceTest {
     @Test
     public void theConnectedBraceletsDayIsShownAndReported() throws Exception {
         Phone phone = new Phone(System.out).signIn("13812200012", "secret1");
-        grantBluetooth();
+        grantBluetooth(phone);
         boundEarlier("13812200012");
         phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity");
-        wait(phone, 2000);
+        phone.pause(2000);
         assertEquals("22:30", phone.text("tvSleepIn"));
         assertEquals("06:45", phone.text("tvSleepOut"));
         assertEquals(View.GONE, phone.top().findViewById(R.id.tvNoHearData).getVisibility());
@@ -106,15 +97,15 @@ public class BraceletDeviceTest {
     @Test
     public void theBraceletIsUnboundFromItsManageScreen() throws Exception {
         Phone phone = new Phone(System.out).signIn("13812200013", "secret1");
-        grantBluetooth();
+        grantBluetooth(phone);
         boundEarlier("13812200013");
         phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity");
-        wait(phone, 2000);
+        phone.pause(2000);
         phone.tap("tvDeviceManage");
         assertEquals(me.dradefen.client.mvp.device.bracelet.manage.BraceletManageActivity.class, phone.top().getClass());
         phone.tap("tvDisconet");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
-        wait(phone, 1600);
+        phone.pause(1600);
         assertTrue(Phone.backend().bracelets("13812200013").isEmpty());
         assertEquals(BraceletMainActivity.class, phone.top().getClass());
         assertEquals(View.VISIBLE, phone.view("flNoBracet").getVisibility());
@@ -123,33 +114,33 @@ public class BraceletDeviceTest {
     @Test
     public void anAlarmIsWrittenToTheBraceletAndReadBack() throws Exception {
         Phone phone = new Phone(System.out).signIn("13812200014", "secret1");
-        grantBluetooth();
+        grantBluetooth(phone);
         boundEarlier("13812200014");
         phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity");
-        wait(phone, 2000);
+        phone.pause(2000);
         phone.tap("tvDeviceManage").tap("rlAlarm");
-        wait(phone, 500);
+        phone.pause(500);
         phone.tap("button_forward").tap("repeatview");
         android.support.v7.widget.RecyclerView days = (android.support.v7.widget.RecyclerView) phone.view("rvList");
         days.getChildAt(0).performClick();
         days.getChildAt(2).performClick();
         phone.back().tap("button_forward");
-        wait(phone, 500);
+        phone.pause(500);
         assertEquals(me.dradefen.client.mvp.device.bracelet.clock.list.ClockListActivity.class, phone.top().getClass());
         phone.back().tap("rlAlarm");
-        wait(phone, 500);
+        phone.pause(500);
         assertEquals("闹钟 周一 周三", phone.text("timinglal").trim());
     }
 
     @Test
     public void doNotDisturbIsSwitchedOnAtTheBracelet() throws Exception {
         Phone phone = new Phone(System.out).signIn("13812200016", "secret1");
-        grantBluetooth();
+        grantBluetooth(phone);
         boundEarlier("13812200016");
         phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity");
-        wait(phone, 2000);
+        phone.pause(2000);
         phone.tap("tvDeviceManage").tap("rlNotDisturb").tap("llNoDisturb");
-        wait(phone, 500);
+        phone.pause(500);
         assertTrue(((com.suke.widget.SwitchButton) phone.view("swith_button")).isChecked());
         assertTrue(me.dradefen.client.util.CommonUtil.getManageStatusBean(phone.top()).isbNoDisturb());
     }

@@ -38,10 +38,10 @@ public class BraceletSettingsTest {
     /** Signed in, bound and connected, on the bracelet's manage screen. */
     static Phone onManage(String number) throws Exception {
         Phone phone = sPhone = new Phone(System.out).signIn(number, "secret1");
-        BraceletDeviceTest.grantBluetooth();
+        BraceletDeviceTest.grantBluetooth(phone);
         BraceletDeviceTest.boundEarlier(number);
         phone.open("me.dradefen.client.mvp.device.bracelet.main.BraceletMainActivity");
-        BraceletDeviceTest.wait(phone, 2000);
+        phone.pause(2000);
         return phone.tap("tvDeviceManage");
     }
 
@@ -59,12 +59,12 @@ public class BraceletSettingsTest {
         android.app.Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_dialog_pass)).setText("120");
         input.findViewById(R.id.tv_dialog_positive).performClick();
-        BraceletDeviceTest.wait(phone, 500);
+        phone.pause(500);
         assertArrayEquals(new byte[]{0, 120}, held(0x01, 0x07));
         assertEquals("120", phone.text("tvWaningHr"));
         assertEquals(120, stored(phone).getDangerHeart());
         phone.tap("llWarningSwitch");
-        BraceletDeviceTest.wait(phone, 500);
+        phone.pause(500);
         assertArrayEquals(new byte[]{1, 120}, held(0x01, 0x07));
         assertEquals(true, stored(phone).isBdangerHeart());
     }
@@ -73,11 +73,11 @@ public class BraceletSettingsTest {
     public void languageAndBrightnessArePickedFromAListAndShownOnTheManageScreen() throws Exception {
         Phone phone = onManage("13812200302").tap("rlScreenLight");
         ((android.support.v7.widget.RecyclerView) phone.view("rvList")).getChildAt(2).performClick();
-        BraceletDeviceTest.wait(phone, 500);
+        phone.pause(500);
         assertArrayEquals(new byte[]{2}, held(0x01, 0x0C));
         phone.back().tap("rlSwichLanguage");
         ((android.support.v7.widget.RecyclerView) phone.view("rvList")).getChildAt(1).performClick();
-        BraceletDeviceTest.wait(phone, 500);
+        phone.pause(500);
         assertArrayEquals(new byte[]{0}, held(0x01, 0x0B));
         phone.back();
         assertEquals("英文", phone.text("tvLanguage"));
@@ -97,7 +97,7 @@ public class BraceletSettingsTest {
     @Test
     public void theLongSitReminderIsSwitchedOnWithItsHoursIntervalAndDays() throws Exception {
         Phone phone = onManage("13812200303").tap("rlLongSit").tap("swith_button");
-        BraceletDeviceTest.wait(phone, 500);
+        phone.pause(500);
         assertArrayEquals(new byte[]{1, 0, 0, 0, 0, 18, 0, 18, 1, 1, 0x1F}, held(0x01, 0x05));
         phone.tap("llTime");
         turn(phone, "hour_start", 9);
@@ -111,7 +111,7 @@ public class BraceletSettingsTest {
         phone.settle();
         days.findViewHolderForAdapterPosition(6).itemView.performClick();
         phone.back();
-        BraceletDeviceTest.wait(phone, 500);
+        phone.pause(500);
         assertArrayEquals(new byte[]{1, 9, 30, 17, 0, 18, 0, 18, 1, 2, 0x3F}, held(0x01, 0x05));
         assertEquals("开始09:30-17:00", phone.text("begintxt"));
         assertEquals("60分钟", phone.text("ltimetxt"));
@@ -124,7 +124,7 @@ public class BraceletSettingsTest {
     @Test
     public void theBraceletIsAskedToRingWhenLookedFor() throws Exception {
         Phone phone = onManage("13812200304").tap("rlLookfor").tap("ivLookfor");
-        BraceletDeviceTest.wait(phone, 500);
+        phone.pause(500);
         assertArrayEquals(new byte[]{1, 5, 3}, held(0x03, 0x00));
     }
 
@@ -132,7 +132,7 @@ public class BraceletSettingsTest {
     @Test
     public void aNewerFirmwareAtTheServerIsOffered() throws Exception {
         Phone phone = onManage("13812200305").open("me.dradefen.client.mvp.device.bracelet.update.UpdateActivity");
-        BraceletDeviceTest.wait(phone, 1000);
+        phone.pause(1000);
         android.app.Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("检测到新固件，是否升级", ((android.widget.TextView) offer.findViewById(R.id.tvMsg)).getText().toString());
         offer.findViewById(R.id.tv_dialog_cancel).performClick();
