@@ -10,8 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -35,11 +39,15 @@ import me.dradefen.server.BackendServer;
 
 /**
  * The phone's part for the start and the tests: launches activities under Robolectric, follows the
- * activities and services they start, and does a person's steps on the screen on top.
+ * activities and services they start, and does a person's steps on the screen on top. As on a phone,
+ * the activity below is paused and stopped while another is over it, and restarted, handed its result
+ * and resumed when that one finishes.
  */
 public class Phone {
     private static BackendServer server;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The activities stopped under another, to be restarted when they are on top again. */
+    private final java.util.Set<ActivityController<? extends Activity>> stopped = new java.util.HashSet<>();
     private final List<String> services = new ArrayList<>();
     private final PrintStream out;
 
@@ -112,15 +120,36 @@ public class Phone {
     }
 
     public Phone launch(Intent intent) {
-        ActivityController<? extends Activity> c = Robolectric.buildActivity(activityClass(intent), intent);
-        stack.add(c);
-        c.setup();
+        push(Robolectric.buildActivity(activityClass(intent), intent));
         settle();
         return this;
     }
 
+    /** As the system does: the activity on top is paused, the new one starts over it, then the one below is stopped. */
+    private <T extends Activity> ActivityController<T> push(ActivityController<T> c) {
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !stopped.contains(below)) {
+            below.pause();
+        }
+        stack.add(c);
+        c.setup();
+        if (below != null && stopped.add(below)) {
+            below.stop();
+        }
+        return c;
+    }
+
+    /** A class name as the README lists them (under me.dradefen.client.mvp.), or a full one. */
+    private static String fullName(String className) {
+        try {
+            return Class.forName(className).getName();
+        } catch (ClassNotFoundException e) {
+            return "me.dradefen.client.mvp." + className;
+        }
+    }
+
     public Phone open(String className, String... extras) {
-        Intent intent = new Intent().setClassName(AppApplication.getContext(), className);
+        Intent intent = new Intent().setClassName(AppApplication.getContext(), fullName(className));
         for (String extra : extras) {
             int eq = extra.indexOf('=');
             intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
@@ -128,22 +157,88 @@ public class Phone {
         return launch(intent);
     }
 
-    public View view(String idName) {
+    /**
+     * The visible view with this id name (the app's, else Android's: "button1" for an alert's positive
+     * button) or, for a view with no id, showing this text or hint: on the popup window over the
+     * screen on top first, then its dialog, then the screen; lists scroll to it as a person scrolls.
+     */
+    public View view(String name) {
         Activity a = top();
-        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        android.app.Dialog dialog = dialogOn(a);
-        View v = id == 0 ? null : dialog != null ? find(dialog.getWindow().getDecorView(), id) : null;
-        v = v != null || id == 0 ? v : find(a.getWindow().getDecorView(), id);
-        if (v == null) {
-            throw new IllegalArgumentException("no visible view " + idName + " on " + a.getClass().getSimpleName());
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        id = id != 0 ? id : a.getResources().getIdentifier(name, "id", "android");
+        for (View window : windows(a)) {
+            View v = find(window, id, name);
+            if (v != null) {
+                return v;
+            }
         }
-        return v;
+        for (View window : windows(a)) {
+            View v = scrolledTo(window, window, id, name);
+            if (v != null) {
+                return v;
+            }
+        }
+        throw new IllegalArgumentException("no visible view " + name + " on " + a.getClass().getSimpleName());
     }
 
-    public Phone tap(String idName) {
-        view(idName).performClick();
+    /** The popup window, the dialog and the screen of this activity that show, top first. */
+    private static List<View> windows(Activity a) {
+        List<View> windows = new ArrayList<>();
+        PopupWindow popup = popupOn(a);
+        if (popup != null) {
+            windows.add(popup.getContentView());
+        }
+        android.app.Dialog dialog = dialogOn(a);
+        if (dialog != null) {
+            windows.add(dialog.getWindow().getDecorView());
+        }
+        windows.add(a.getWindow().getDecorView());
+        return windows;
+    }
+
+    /** Scrolls each list in v, row by row, until the view shows in window. */
+    private View scrolledTo(View window, View v, int id, String name) {
+        if (v.getVisibility() != View.VISIBLE || !(v instanceof ViewGroup)) {
+            return null;
+        }
+        int rows = v instanceof AdapterView ? ((AdapterView<?>) v).getCount() : v instanceof RecyclerView
+                && ((RecyclerView) v).getAdapter() != null ? ((RecyclerView) v).getAdapter().getItemCount() : 0;
+        for (int i = 0; i < rows; i++) {
+            row(v, i);
+            View f = find(window, id, name);
+            if (f != null) {
+                return f;
+            }
+        }
+        for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = scrolledTo(window, ((ViewGroup) v).getChildAt(i), id, name);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view by id name, or by the text or hint it shows (a view with no id). */
+    public Phone tap(String name) {
+        click(view(name));
         settle();
         return this;
+    }
+
+    /** As a touch does: the view takes the tap if it listens for taps, else the row or clickable view that holds it. */
+    private static void click(View v) {
+        while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View
+                && !(v.getParent() instanceof AdapterView)) {
+            v = (View) v.getParent();
+        }
+        if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
     }
 
     /**
@@ -186,6 +281,7 @@ public class Phone {
         return ((TextView) view(idName)).getText().toString();
     }
 
+    /** Prints the screen on top, then the dialog and the popup window over it, then the last toast. */
     public Phone print() {
         Activity a = top();
         out.println("== " + a.getClass().getName());
@@ -195,17 +291,35 @@ public class Phone {
             out.println("== dialog");
             print(dialog.getWindow().getDecorView(), "");
         }
+        PopupWindow popup = popupOn(a);
+        if (popup != null) {
+            out.println("== popup");
+            print(popup.getContentView(), "");
+        }
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != null) {
+            out.println("== toast \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + "\"");
+        }
         return this;
     }
 
     /** The dialog showing over this activity, if any. */
     private static android.app.Dialog dialogOn(Activity a) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.content.Context owner = dialog == null ? null : dialog.getContext();
+        return dialog != null && dialog.isShowing() && owner(dialog.getContext()) == a ? dialog : null;
+    }
+
+    /** The popup window showing over this activity, if any. */
+    private static PopupWindow popupOn(Activity a) {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && owner(popup.getContentView().getContext()) == a ? popup : null;
+    }
+
+    /** The activity a view's or a dialog's context belongs to. */
+    private static android.content.Context owner(android.content.Context owner) {
         while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
             owner = ((android.content.ContextWrapper) owner).getBaseContext();
         }
-        return dialog != null && dialog.isShowing() && owner == a ? dialog : null;
+        return owner;
     }
 
     private void print(View v, String indent) {
@@ -254,9 +368,7 @@ public class Phone {
                     out.println("(to another app: " + next.getAction() + ")");
                 } else if (next != null) {
                     next = delivered(next);
-                    ActivityController<? extends Activity> n = Robolectric.buildActivity(activityClass(next), next);
-                    stack.add(n);
-                    n.setup();
+                    push(Robolectric.buildActivity(activityClass(next), next));
                     moved = true;
                 }
             }
@@ -267,9 +379,23 @@ public class Phone {
                 moved = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
-                if (stack.get(i).get().isFinishing()) {
+                ActivityController<? extends Activity> c = stack.get(i);
+                if (c.get().isFinishing()) {
+                    // as the system does: the one below, on top again, is restarted, gets the result and is resumed
+                    boolean running = !stopped.remove(c);
+                    if (running) {
+                        c.pause();
+                    }
+                    ActivityController<? extends Activity> below = running && i > 0 && !stack.get(i - 1).get().isFinishing() ? stack.get(i - 1) : null;
+                    if (below != null && stopped.remove(below)) {
+                        below.restart();
+                    }
                     deliverResult(i);
-                    stack.remove(i).pause().stop().destroy();
+                    if (below != null) {
+                        below.resume();
+                    }
+                    stack.remove(i);
+                    (running ? c.stop() : c).destroy();
                     moved = true;
                 }
             }
@@ -294,17 +420,19 @@ public class Phone {
         return null;
     }
 
-    private static View find(View v, int id) {
+    /** The first visible view with this id, or with no id given, the first showing this text or hint. */
+    private static View find(View v, int id, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (v.getId() == id) {
+        if (id != 0 ? v.getId() == id : v instanceof TextView && (text.equals(((TextView) v).getText().toString())
+                || ((TextView) v).getHint() != null && text.equals(((TextView) v).getHint().toString()))) {
             return v;
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), id);
+                View f = find(g.getChildAt(i), id, text);
                 if (f != null) {
                     return f;
                 }
@@ -348,48 +476,92 @@ public class Phone {
 
     /** Shows a fragment that no screen of the app hosts, alone on a screen of its own. */
     public Phone show(String className) throws Exception {
-        ActivityController<android.support.v4.app.FragmentActivity> c = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class);
-        stack.add(c);
-        c.setup().get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, (android.support.v4.app.Fragment) Class.forName(className).newInstance()).commitNow();
+        return show(className, null);
+    }
+
+    /**
+     * Taps the row at position (from 0) of a list (RecyclerView, ListView, GridView or a layout of
+     * rows) by id name, or with child, a view in that row by id name or by the text or hint it shows.
+     */
+    public Phone tapItem(String listId, int position, String... child) {
+        View row = row(view(listId), position);
+        if (row == null) {
+            throw new IllegalArgumentException("no row " + position + " in " + listId);
+        }
+        if (child.length > 0) {
+            Activity a = top();
+            int id = a.getResources().getIdentifier(child[0], "id", a.getPackageName());
+            row = find(row, id, child[0]);
+            if (row == null) {
+                throw new IllegalArgumentException("no visible view " + child[0] + " in row " + position + " of " + listId);
+            }
+        }
+        click(row);
         settle();
         return this;
     }
 
-    /** As the system does when the activity above finished: the one now on top is resumed again. */
-    public Phone returned() {
-        top();
-        stack.get(stack.size() - 1).pause().resume();
+    /** The row at position of a list, scrolled into view as a person scrolls. */
+    private static View row(View list, int position) {
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            rv.scrollToPosition(position);
+            layOut(rv);
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+            return holder == null ? null : holder.itemView;
+        }
+        if (list instanceof AdapterView) {
+            AdapterView<?> av = (AdapterView<?>) list;
+            av.setSelection(position);
+            layOut(av);
+            return av.getChildAt(position - av.getFirstVisiblePosition());
+        }
+        return ((ViewGroup) list).getChildAt(position);
+    }
+
+    /** Lays a list out again in its place, as the next frame does. */
+    private static void layOut(View list) {
+        int w = list.getWidth() > 0 ? list.getWidth() : 1080;
+        int h = list.getHeight() > 0 ? list.getHeight() : 1920;
+        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + h);
+    }
+
+    /**
+     * Turns the n-th (from 0) wheel of the picker on top to the value it shows as this text (or to
+     * this number), as a finger does: the picker hears of the change.
+     */
+    public Phone spin(int n, String value) {
+        List<NumberPicker> wheels = new ArrayList<>();
+        for (View window : windows(top())) {
+            if (wheels.isEmpty()) {
+                wheels(window, wheels);
+            }
+        }
+        NumberPicker wheel = wheels.get(n);
+        String[] shown = wheel.getDisplayedValues();
+        int v = shown == null ? Integer.parseInt(value) : wheel.getMinValue() + java.util.Arrays.asList(shown).indexOf(value);
+        if (v < wheel.getMinValue() || v > wheel.getMaxValue()) {
+            throw new IllegalArgumentException("no " + value + " on wheel " + n);
+        }
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(NumberPicker.class, wheel, "setValueInternal",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, v),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, true));
         settle();
         return this;
     }
 
-    /** Taps the item at position in a list (RecyclerView) by id name. */
-    public Phone tapItem(String listId, int position) {
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        settle();
-        return this;
-    }
-
-    /** Confirms the picker dialog that is showing, with what its wheels show. */
-    public Phone pick() {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        d.getWindow().getDecorView().findViewWithTag("submit").performClick();
-        settle();
-        return this;
-    }
-
-    /** Taps a view by id name ("button1" for an alert's positive button) on the dialog shown last. */
-    public Phone dialogTap(String idName) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        int id = idName.equals("button1") ? android.R.id.button1
-                : d.getContext().getResources().getIdentifier(idName, "id", d.getContext().getPackageName());
-        d.findViewById(id).performClick();
-        settle();
-        return this;
+    private static void wheels(View v, List<NumberPicker> found) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof NumberPicker) {
+            found.add((NumberPicker) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                wheels(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
     }
 
     /** Taps a view that opens the album and picks the picture file there, as the person would. */
@@ -402,20 +574,6 @@ public class Phone {
         android.net.Uri uri = android.net.Uri.fromFile(picture);
         Shadows.shadowOf(a.getContentResolver()).registerInputStream(uri, new java.io.FileInputStream(picture));
         shadow.receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        settle();
-        return this;
-    }
-
-    /** As the system does: hands the result that a finished activity set to the one now on top, which started it for a result, and resumes that. */
-    public Phone result(Activity finished) {
-        Shadows.shadowOf(top()).receiveResult(finished.getIntent(), Shadows.shadowOf(finished).getResultCode(),
-                Shadows.shadowOf(finished).getResultIntent());
-        return returned();
-    }
-
-    /** Taps the n-th (from 0) row of the list with this id. */
-    public Phone tapRow(String listId, int n) {
-        ((ViewGroup) view(listId)).getChildAt(n).performClick();
         settle();
         return this;
     }
@@ -449,22 +607,10 @@ public class Phone {
 
     /** Shows a fragment that no screen of the app hosts, with the arguments its code reads. */
     public Phone show(String className, android.os.Bundle arguments) throws Exception {
-        android.support.v4.app.Fragment f = (android.support.v4.app.Fragment) Class.forName(className).newInstance();
+        android.support.v4.app.Fragment f = (android.support.v4.app.Fragment) Class.forName(fullName(className)).newInstance();
         f.setArguments(arguments);
-        ActivityController<android.support.v4.app.FragmentActivity> c = Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class);
-        stack.add(c);
-        c.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
-        settle();
-        return this;
-    }
-
-    /** Taps a view by id name inside the item at position of a list (RecyclerView). */
-    public Phone tapItemChild(String listId, int position, String childId) {
-        android.support.v7.widget.RecyclerView list = (android.support.v7.widget.RecyclerView) view(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        View item = list.findViewHolderForAdapterPosition(position).itemView;
-        item.findViewById(item.getResources().getIdentifier(childId, "id", item.getContext().getPackageName())).performClick();
+        push(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class)).get()
+                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         settle();
         return this;
     }

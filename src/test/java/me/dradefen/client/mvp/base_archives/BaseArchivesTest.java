@@ -39,7 +39,7 @@ public class BaseArchivesTest {
     public void thePickedSexBirthdayAndHistoryAreSaved() throws Exception {
         Phone phone = new Phone(System.out).signIn("13800001713", "secret1");
         phone.open(DetialsArchivesActivity_v1.class.getName()).tap("image_forward")
-                .tap("rl_edit_sex").pick().tap("rl_edit_birthday").pick().tap("rl_edit_history").pick();
+                .tap("rl_edit_sex").tap("确定").tap("rl_edit_birthday").tap("确定").tap("rl_edit_history").tap("确定");
         assertEquals("丧偶已生育", phone.text("tv_edit_history"));
         phone.tap("tv_edit_save");
         assertEquals("男", phone.text("tv_archives_sex"));

@@ -22,7 +22,7 @@ public class AppointTest {
     private static Phone addPerson(Phone p, String name, String card) throws Exception {
         p.tap("rl_appoint_name").tap("tv_select_next");
         assertEquals(AddPersonActivity.class, p.top().getClass());
-        p.type("et_case_people", name).tap("rl_add_sex").pick().type("et_add_code", card)
+        p.type("et_case_people", name).tap("rl_add_sex").tap("确定").type("et_add_code", card)
                 .type("et_add_age", "30").type("et_add_phone", "13900001611").tap("tv_add_confirm");
         return p;
     }
@@ -48,7 +48,7 @@ public class AppointTest {
             p.tap("item_hospital");
         }
         p.tap("rl_appoint_office").tap("item_first").tap("item_second");
-        return p.tap("tv_appoint_startT").pick().tap("tv_appoint_startE").pick().tap("tv_appoint_confirm");
+        return p.tap("tv_appoint_startT").tap("确定").tap("tv_appoint_startE").tap("确定").tap("tv_appoint_confirm");
     }
 
     @Test
@@ -67,7 +67,7 @@ public class AppointTest {
         }
         assertEquals("取消支付.", ShadowToast.getTextOfLatestToast());
         assertEquals("立即支付", p.text("tv_order_pay"));
-        p.tap("tv_order_cancelAppoint").tap("rl_order_reason").pick().tap("tv_order_pay");
+        p.tap("tv_order_cancelAppoint").tap("rl_order_reason").tap("确定").tap("tv_order_pay");
         assertEquals("退款中", p.text("text_title"));
         assertEquals("已取消", p.text("tv_order_status"));
         assertEquals("预约失败", p.open(RegistrationOrderActivity.class.getName()).text("tv_itemOrder_status"));

@@ -21,7 +21,7 @@ public class ArchivesTest {
         assertEquals("未知", phone.text("tvSex"));
         phone.tap("image_forward");
         assertEquals(ArchivesEditBaseActivity.class, phone.top().getClass());
-        phone.tap("tv_1_2").type("et2", "165").type("et3", "52").tap("tv_4_1").tap("tvBirthday").pick()
+        phone.tap("tv_1_2").type("et2", "165").type("et3", "52").tap("tv_4_1").tap("tvBirthday").tap("确定")
                 .tap("tv_6_2").tap("tv_6_3").tap("tv_7_2").tap("tv_7_1").tap("button_forward");
         assertEquals(ArchivesActivity.class, phone.top().getClass());
         phone.open(ArchivesActivity.class.getName(), "EXTRA_ID=0");

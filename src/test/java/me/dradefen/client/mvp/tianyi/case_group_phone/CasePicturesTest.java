@@ -81,7 +81,7 @@ public class CasePicturesTest {
         phone.tapItem("rv_group_photo", 0);
         assertEquals(me.dradefen.client.mvp.tianyi.case_photo.CasePhotoActivity.class, phone.top().getClass());
         assertEquals("1/1", phone.text("tv_photo_page"));
-        phone.tap("iv_photo_delete").dialogTap("tv_dialog_positive");
+        phone.tap("iv_photo_delete").tap("tv_dialog_positive");
         assertEquals(1, grid.getAdapter().getItemCount());
     }
 }

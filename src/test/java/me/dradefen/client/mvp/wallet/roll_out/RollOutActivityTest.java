@@ -1,18 +1,10 @@
 package me.dradefen.client.mvp.wallet.roll_out;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v7.app.AlertDialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import me.dradefen.client.Phone;
@@ -28,24 +20,8 @@ import static org.junit.Assert.assertEquals;
 public class RollOutActivityTest {
     static final String ADDR = "0x00112233445566778899aabbccddeeff00112233";
 
-    private static void enterPassword(Phone p, String pwd) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView()).setText(pwd);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        p.settle();
-    }
-
-    private static EditText find(View v) {
-        if (v instanceof EditText) {
-            return (EditText) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            EditText e = find(((ViewGroup) v).getChildAt(i));
-            if (e != null) {
-                return e;
-            }
-        }
-        return null;
+    private static void enterPassword(Phone p, String pwd) throws Exception {
+        p.type("请输入交易密码", pwd).tap("确定");
     }
 
     @Test
@@ -60,13 +36,11 @@ public class RollOutActivityTest {
         p.type("et_setAddr_name", "交易所").type("et_rollout_addr", ADDR).tap("tv_setAddr_confirm");
         // the first wallet closes its forms only on code 0, which HttpUtils never hands on
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        p.back().returned().tap("rl_feedback_all").tap("tv_itemSelect_addr");
+        p.back().tap("rl_feedback_all").tap("tv_itemSelect_addr");
         assertEquals(SetAddrActivity.class, p.top().getClass());
         p.tap("tv_setAddr_confirm");
         assertEquals("已设为常用地址", p.text("tv_setAddr_warn"));
-        p.back().returned();
-        Activity list = p.top();
-        p.tapRow("rv_selectAddr", 0).result(list);
+        p.back().tapItem("rv_selectAddr", 0);
         assertEquals(ADDR, p.text("et_rollout_addr"));
         p.type("et_rollout_num", "20").tap("tv_rollout_confirm");
         enterPassword(p, "111111");

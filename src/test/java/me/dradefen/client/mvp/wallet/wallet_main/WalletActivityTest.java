@@ -25,7 +25,7 @@ public class WalletActivityTest {
         assertEquals("60", p.text("tv_wallet_all"));
         assertEquals("可用AIDOC: 60", p.text("tv_wallet_use"));
         assertEquals("冻结AIDOC: 0", p.text("tv_wallet_freeze"));
-        p.tapRow("rv_wallet_content", 0);
+        p.tapItem("rv_wallet_content", 0);
         assertEquals(RollDetialsActivity.class, p.top().getClass());
         assertEquals("充值", p.text("tv_roll_type"));
         p.back().tap("ll_wallet_get");

@@ -29,7 +29,7 @@ public class SettingActivityTest {
     public void showsTheAccountAndLogsOut() throws Exception {
         Phone phone = settings("13900000201");
         assertEquals("139****0201", phone.text("tv_phone_num"));
-        phone.tap("tv_account_exit").dialogTap("tv_ok");
+        phone.tap("tv_account_exit").tap("tv_ok");
         assertEquals(LoginActivityV2.class, phone.top().getClass());
         assertEquals("", UserUtil.getToken());
     }
@@ -41,7 +41,7 @@ public class SettingActivityTest {
         assertTrue(mining.isChecked() && mining.isEnabled());
         mining.setChecked(false);
         phone.settle();
-        phone.dialogTap("tv_dialog_positive");
+        phone.tap("tv_dialog_positive");
         assertFalse(mining.isEnabled());
         assertTrue(phone.text("tv_lastTime"), phone.text("tv_lastTime").startsWith("自动开启倒计时:23:59:"));
 

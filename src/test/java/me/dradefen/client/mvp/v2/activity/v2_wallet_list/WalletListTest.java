@@ -32,11 +32,11 @@ public class WalletListTest {
         p.tap("rl_mine_wallet");
         assertEquals(WalletListActivity.class, p.top().getClass());
         assertEquals("120", p.text("tv_num"));
-        p.tapRow("rv_list", 0);
+        p.tapItem("rv_list", 0);
         assertEquals("120", p.text("tv_balance"));
         assertEquals("冻结金额：0", p.text("tv_freeze"));
         assertEquals("充值", p.text("tv_transfer_title"));
-        p.tapRow("recyclerview", 0);
+        p.tapItem("recyclerview", 0);
         assertEquals(TradeDetailActivity.class, p.top().getClass());
         assertEquals("充值", p.text("tv_roll_type"));
         p.back().tap("button_forward");

@@ -13,14 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import me.dradefen.client.Phone;
-import me.dradefen.client.R;
 import me.dradefen.client.mvp.mine.scan.ScanActivity;
 import me.dradefen.client.util.CameraHelper;
 
@@ -37,7 +35,7 @@ public class DrawingListAddrTest {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         p.open(DrawingListAddrActivity.class.getName()).tap("tv_setAddr_confirm");
-        p.type("et_setAddr_name", "交易所").type("et_rollout_addr", ADDR).tap("tv_setAddr_confirm").returned();
+        p.type("et_setAddr_name", "交易所").type("et_rollout_addr", ADDR).tap("tv_setAddr_confirm");
         p.tap("tv_itemSelect_edit");
         assertEquals(ADDR, p.text("et_rollout_addr"));
         p.type("et_setAddr_name", "冷钱包").tap("iv_rollout_scan");
@@ -48,14 +46,11 @@ public class DrawingListAddrTest {
             CodeUtils.createImage("iban:" + SCANNED, 400, 400, null).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Shadows.shadowOf(scan).callOnActivityResult(CameraHelper.REQUEST_ALBUM, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        p.result(scan);
         assertEquals(SCANNED, p.text("et_rollout_addr"));
-        p.tap("tv_setAddr_confirm").returned();
+        p.tap("tv_setAddr_confirm");
         assertEquals("冷钱包", p.text("tv_itemSelect_name"));
         assertEquals(SCANNED, p.text("tv_itemSelect_content"));
-        p.tap("tv_itemSelect_cancle");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_positive).performClick();
-        p.settle();
+        p.tap("tv_itemSelect_cancle").tap("tv_dialog_positive");
         assertEquals(0, ((android.view.ViewGroup) p.view("rv_selectAddr")).getChildCount());
     }
 

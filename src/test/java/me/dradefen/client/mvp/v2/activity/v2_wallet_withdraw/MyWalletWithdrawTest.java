@@ -1,21 +1,15 @@
 package me.dradefen.client.mvp.v2.activity.v2_wallet_withdraw;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import me.dradefen.client.Phone;
-import me.dradefen.client.R;
 import me.dradefen.client.base.AppApplication;
 import me.dradefen.client.mvp.v2.activity.v2_tran_pwd.TranPwdActivity;
-import me.dradefen.client.mvp.v2.activity.v2_wallet_sel_addr.DrawingListAddrActivity;
 import me.dradefen.client.mvp.wallet.reset_pass.ResetTranPassActivity;
 import me.dradefen.server.WalletHandlers;
 
@@ -25,11 +19,6 @@ import static org.junit.Assert.assertEquals;
 public class MyWalletWithdrawTest {
     static final String ADDR = "0x00112233445566778899aabbccddeeff00112233";
     static final String WITHDRAW = "me.dradefen.client.mvp.v2.activity.v2_wallet_withdraw.MyWalletWithdrawActivity";
-
-    static void tapInDialog(Phone p, int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        p.settle();
-    }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
@@ -42,17 +31,15 @@ public class MyWalletWithdrawTest {
         p.launch(new Intent(AppApplication.getContext(), ResetTranPassActivity.class).putExtra("isInit", true));
         p.type("edittext", "135790").type("edittext", "135790");
         p.open(WITHDRAW).tap("tv_rollout_select");
-        p.tap("tv_setAddr_confirm").type("et_setAddr_name", "交易所").type("et_rollout_addr", ADDR).tap("tv_setAddr_confirm").returned();
+        p.tap("tv_setAddr_confirm").type("et_setAddr_name", "交易所").type("et_rollout_addr", ADDR).tap("tv_setAddr_confirm");
         assertEquals("交易所", p.text("tv_itemSelect_name"));
-        Activity list = p.top();
-        p.tapRow("rv_selectAddr", 0).result(list);
+        p.tapItem("rv_selectAddr", 0);
         assertEquals(ADDR, p.text("et_rollout_addr"));
         p.type("et_rollout_num", "20").tap("tv_rollout_confirm");
         assertEquals("到账金额：19.000", p.text("tv_rollout_money"));
-        tapInDialog(p, R.id.tv_bottom_vertify);
+        p.tap("tv_bottom_vertify");
         assertEquals("滑块验证未通过，请重试", toast());
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_bottom_code)).setText("000000");
-        tapInDialog(p, R.id.tv_bottom_confirm);
+        p.type("et_bottom_code", "000000").tap("tv_bottom_confirm");
         assertEquals(TranPwdActivity.class, p.top().getClass());
         p.type("edittext", "111111");
         assertEquals("支付密码错误", p.text("tv_tip"));

@@ -1,7 +1,6 @@
 package me.dradefen.client.mvp.v2.fragment.v2_discover;
 
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,13 +19,6 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class FindStoreFragmentTest {
 
-    /** Taps the list item that holds the view with this id (the first one shown). */
-    private static Phone tapItem(Phone phone, String idName) {
-        ((View) phone.view(idName).getParent()).performClick();
-        phone.settle();
-        return phone;
-    }
-
     private static String url(Phone phone) {
         return phone.top().getIntent().getStringExtra("EXTRA_URL");
     }
@@ -38,7 +30,7 @@ public class FindStoreFragmentTest {
         phone.tab(2);
         assertEquals("智能运动手环", phone.text("tv_title"));
         assertEquals("120", phone.text("tv_price"));
-        tapItem(phone, "tv_title");
+        phone.tap("tv_title");
         assertEquals(ProductDetailActivity.class, phone.top().getClass());
         assertEquals("1", phone.top().getIntent().getStringExtra(ProductDetailActivity.EXTRA_PRODUCT_ID));
     }
@@ -48,11 +40,11 @@ public class FindStoreFragmentTest {
         Phone phone = new Phone(System.out).signIn("13800001302", "secret1");
         phone.show(FindMoreFragment.class.getName());
         assertEquals("有赞商城", phone.text("tv_news_title"));
-        tapItem(phone, "tv_news_title");
+        phone.tap("tv_news_title");
         assertEquals(YouzanActivity.class, phone.top().getClass());
         phone.back().show(FindNewsFragment.class.getName());
         assertEquals("阅读：10", phone.text("tv_news_watch"));
-        tapItem(phone, "tv_news_title");
+        phone.tap("tv_news_title");
         assertEquals(CommonWebActivity.class, phone.top().getClass());
         assertTrue(url(phone), url(phone).endsWith("news-detail?news_id=1&user_id=" + UserUtil.getUserId()));
         phone.back().show(FindServiceFragment.class.getName()).tap("rl_ai_diagnosis");

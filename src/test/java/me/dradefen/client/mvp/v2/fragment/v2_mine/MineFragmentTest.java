@@ -35,7 +35,7 @@ public class MineFragmentTest {
         phone.tap("tv_mine_nickname");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         find((ViewGroup) dialog.getWindow().getDecorView()).setText(text);
-        return phone.dialogTap("button1");
+        return phone.tap("button1");
     }
 
     private static EditText find(ViewGroup g) {

@@ -25,7 +25,7 @@ public class RegistrationTest {
         p.tap("item_choice").tap("item_choice"); // 内科, 心内科
         assertEquals(RegistrationEditActivity.class, p.top().getClass());
         assertEquals(name, p.text("tv_reg_hospital"));
-        return p.tap("tv_reg_date").pick().tap("tv_reg_commit");
+        return p.tap("tv_reg_date").tap("确定").tap("tv_reg_commit");
     }
 
     @Test

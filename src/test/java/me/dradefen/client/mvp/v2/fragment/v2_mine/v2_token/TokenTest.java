@@ -61,7 +61,7 @@ public class TokenTest {
     public void aGolfRoundIsBookedAndUsesThePrivilegeUp() throws Exception {
         Phone phone = form("13800001803", "rv_high", 1);
         assertEquals(GolfInfoActivity.class, phone.top().getClass());
-        phone.tap("ll_date").pick().tap("btn_commit");
+        phone.tap("ll_date").tap("确定").tap("btn_commit");
         assertEquals(View.VISIBLE, phone.view("ll_success").getVisibility());
         firstRecord(phone);
         assertEquals(GolfInfoActivity.class, phone.top().getClass());
@@ -79,7 +79,7 @@ public class TokenTest {
         assertEquals("021-58550303", phone.text("tv_phone"));
         phone.tap("btn_submit");
         assertEquals("健康体检中心(浦东分院)", phone.text("tv_hospital"));
-        idCard(phone.tap("ll_date").pick(), "11010519491231002X").tap("btn_commit");
+        idCard(phone.tap("ll_date").tap("确定"), "11010519491231002X").tap("btn_commit");
         assertEquals(View.VISIBLE, phone.view("ll_success").getVisibility());
         assertEquals("王五", firstRecord(phone).text("et_name"));
         phone.open(TokenActivity.class.getName(), "EXTRA_TOKEN=AIDX");
@@ -119,7 +119,7 @@ public class TokenTest {
         assertEquals("T3航站楼C区三层", phone.text("tv_address"));
         phone.tap("tv_confirm");
         assertEquals("首都机场T3国内贵宾厅", phone.text("tv_vipRoom"));
-        phone.tap("ll_date").pick().tap("btn_commit");
+        phone.tap("ll_date").tap("确定").tap("btn_commit");
         assertEquals(View.VISIBLE, phone.view("ll_success").getVisibility());
         phone.tap("tv_yes").back().tap("tv_appointmentRecord");
         assertEquals(TokenRecordActivity.class, phone.top().getClass());
@@ -137,15 +137,15 @@ public class TokenTest {
         Phone phone = new Phone(System.out).signIn("13800001802", "secret1");
         golf(phone, 2).type("et_name", "李四").tap("btn_commit");
         assertEquals("请完善信息后再提交", ShadowToast.getTextOfLatestToast());
-        golf(phone, 2).type("et_name", "李四").type("et_phone", "12345").tap("ll_date").pick().tap("btn_commit");
+        golf(phone, 2).type("et_name", "李四").type("et_phone", "12345").tap("ll_date").tap("确定").tap("btn_commit");
         assertEquals("手机号码格式不正确", ShadowToast.getTextOfLatestToast());
-        golf(phone, 2).type("et_name", "李四").type("et_phone", "13800001802").tap("ll_date").pick().tap("btn_commit");
+        golf(phone, 2).type("et_name", "李四").type("et_phone", "13800001802").tap("ll_date").tap("确定").tap("btn_commit");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        golf(phone, 2).type("et_name", "李四").type("et_phone", "13800001802").tap("ll_date").pick().tap("btn_commit");
+        golf(phone, 2).type("et_name", "李四").type("et_phone", "13800001802").tap("ll_date").tap("确定").tap("btn_commit");
         assertEquals("该权益已用完", ShadowToast.getTextOfLatestToast());
         phone.open(TokenActivity.class.getName(), "EXTRA_TOKEN=AIDH");
         assertEquals("待开放", item(phone, "rv_high", 1, me.dradefen.client.R.id.tv_status));
-        golf(phone, 7).type("et_name", "李四").type("et_phone", "13800001802").tap("ll_date").pick().tap("btn_commit");
+        golf(phone, 7).type("et_name", "李四").type("et_phone", "13800001802").tap("ll_date").tap("确定").tap("btn_commit");
         assertEquals("该权益暂未开放", ShadowToast.getTextOfLatestToast());
     }
 }
