@@ -420,12 +420,12 @@ public class Phone {
         return null;
     }
 
-    /** The first visible view with this id, or with no id given, the first showing this text or hint. */
+    /** The first visible view with this id, or with no id given, the first showing this text (spaces as one) or hint. */
     private static View find(View v, int id, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (id != 0 ? v.getId() == id : v instanceof TextView && (text.equals(((TextView) v).getText().toString())
+        if (id != 0 ? v.getId() == id : v instanceof TextView && (text.equals(((TextView) v).getText().toString().replaceAll("\\s+", " "))
                 || ((TextView) v).getHint() != null && text.equals(((TextView) v).getHint().toString()))) {
             return v;
         }
