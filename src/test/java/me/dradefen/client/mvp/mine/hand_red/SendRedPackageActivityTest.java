@@ -46,7 +46,7 @@ public class SendRedPackageActivityTest {
         p.open("me.dradefen.client.mvp.wallet.record_red.RedRecordActivtiy_v1").tap("rl_feedback_all");
         assertEquals("10", p.text("tv_record_aidoc"));
         assertEquals("1", p.text("tv_record_num"));
-        p.open(MyWalletDetailActivity.class.getName()).tapRow("recyclerview", 0);
+        p.open(MyWalletDetailActivity.class.getName()).tapItem("recyclerview", 0);
         assertEquals("拼手气红包", p.text("tv_red_type"));
         assertEquals("0.1GEM", p.text("tv_red_fee"));
     }
@@ -58,7 +58,7 @@ public class SendRedPackageActivityTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         WalletHandlers.deposit(Phone.backend(), "13900000083", "AIDOC", "150");
         p.open(RedPacketActivity.class.getName()).tap("tv_red_nomer");
-        p.type("et_red_num", "1").type("et_red_aidoc", "100").tap("rlBottom").dialogTap("iv_dialog_send").tap("btnVarify");
+        p.type("et_red_num", "1").type("et_red_aidoc", "100").tap("rlBottom").tap("iv_dialog_send").tap("btnVarify");
         assertNotNull(Phone.backend().lastSmsCode("13900000083"));
         assertTrue(p.text("btnVarify").endsWith("s"));
     }

@@ -1,26 +1,20 @@
 package me.dradefen.client.mvp.v2.activity.v2_wallet_withdraw;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
 import me.dradefen.client.Phone;
-import me.dradefen.client.R;
 import me.dradefen.client.base.AppApplication;
 import me.dradefen.client.mvp.v2.activity.v2_real_person.RealPersonActivity;
 import me.dradefen.client.mvp.v2.activity.v2_tran_pwd.TranPwdActivity;
 import me.dradefen.client.mvp.v2.activity.v2_wallet_detail.MyWalletDetailActivity;
-import me.dradefen.client.mvp.v2.activity.v2_wallet_sel_addr.DrawingListAddrActivity;
 import me.dradefen.client.mvp.wallet.reset_pass.ResetTranPassActivity;
 import me.dradefen.server.WalletHandlers;
 
@@ -31,11 +25,6 @@ import static org.junit.Assert.assertTrue;
 public class MyWalletWithdrawTest {
     static final String ADDR = "0x00112233445566778899aabbccddeeff00112233";
     static final String WITHDRAW = "me.dradefen.client.mvp.v2.activity.v2_wallet_withdraw.MyWalletWithdrawActivity";
-
-    static void tapInDialog(Phone p, int id) {
-        ShadowDialog.getLatestDialog().findViewById(id).performClick();
-        p.settle();
-    }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
@@ -53,7 +42,7 @@ public class MyWalletWithdrawTest {
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
         p.type("et_real_name", "张三").type("et_real_id_number", "11010519900307123X");
         p.pick("iv_real_front", picture).pick("iv_real_back", picture).pick("iv_real_hand", picture).tap("tv_real_submit");
-        p.returned().tap("rl_coin_withdraw");
+        p.tap("rl_coin_withdraw");
         assertEquals(MyWalletWithdrawActivity.class, p.top().getClass());
         p.type("et_rollout_addr", ADDR).type("et_rollout_num", "20").tap("tv_rollout_confirm").tap("tv_bottom_vertify");
         p.type("et_bottom_code", "{sms:13900000023}").tap("tv_bottom_confirm").type("edittext", "135790");
@@ -62,7 +51,7 @@ public class MyWalletWithdrawTest {
         p.back().open(MyWalletDetailActivity.class.getName());
         assertEquals("冻结金额：21", p.text("tv_freeze"));
         assertEquals("29", p.text("tv_balance"));
-        p.tapRow("recyclerview", 0);
+        p.tapItem("recyclerview", 0);
         assertEquals("提取", p.text("tv_roll_type"));
         assertEquals("待审核", p.text("tv_deitals_status"));
         assertEquals(ADDR, p.text("tv_details_addr"));
@@ -76,18 +65,16 @@ public class MyWalletWithdrawTest {
         p.launch(new Intent(AppApplication.getContext(), ResetTranPassActivity.class).putExtra("isInit", true));
         p.type("edittext", "135790").type("edittext", "135790");
         p.open(WITHDRAW).tap("tv_rollout_select");
-        p.tap("tv_setAddr_confirm").type("et_setAddr_name", "交易所").type("et_rollout_addr", ADDR).tap("tv_setAddr_confirm").returned();
+        p.tap("tv_setAddr_confirm").type("et_setAddr_name", "交易所").type("et_rollout_addr", ADDR).tap("tv_setAddr_confirm");
         assertEquals("交易所", p.text("tv_itemSelect_name"));
-        Activity list = p.top();
-        p.tapRow("rv_selectAddr", 0).result(list);
+        p.tapItem("rv_selectAddr", 0);
         assertEquals(ADDR, p.text("et_rollout_addr"));
         p.type("et_rollout_num", "20").tap("tv_rollout_confirm");
         assertEquals("到账金额：19.000", p.text("tv_rollout_money"));
-        tapInDialog(p, R.id.tv_bottom_vertify);
-        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_bottom_vertify)).getText().toString().startsWith("已发送"));
+        p.tap("tv_bottom_vertify");
+        assertTrue(p.text("tv_bottom_vertify").startsWith("已发送"));
         String code = Phone.backend().lastSmsCode("13900000021");
-        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.et_bottom_code)).setText(code.equals("000000") ? "111111" : "000000");
-        tapInDialog(p, R.id.tv_bottom_confirm);
+        p.type("et_bottom_code", code.equals("000000") ? "111111" : "000000").tap("tv_bottom_confirm");
         assertEquals(TranPwdActivity.class, p.top().getClass());
         p.type("edittext", "111111");
         assertEquals("支付密码错误", p.text("tv_tip"));
