@@ -61,6 +61,50 @@ public class Phone {
         bindableServices();
         debouncedClicksOn();
         accelerometer();
+        Robolectric.setupContentProvider(MediaScanner.class, android.provider.MediaStore.AUTHORITY);
+    }
+
+    /**
+     * The phone's media scanner, which the system asks (for an app that targets SDK 27) to turn the file
+     * a camera is to fill into a media item: here the file stays itself.
+     */
+    public static class MediaScanner extends android.content.ContentProvider {
+        @Override
+        public android.os.Bundle call(String method, String path, android.os.Bundle extras) {
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.fromFile(new java.io.File(path)));
+            return out;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] columns, String where, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return null;
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String where, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String where, String[] args) {
+            return 0;
+        }
     }
 
     /**
@@ -84,7 +128,7 @@ public class Phone {
             ServiceInfo[] infos = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES).services;
             for (ServiceInfo info : infos == null ? new ServiceInfo[0] : infos) {
                 Intent intent = new Intent().setClassName(context, info.name);
-                IBinder binder = Robolectric.buildService(serviceClass(intent), intent).create().get().onBind(intent);
+                IBinder binder = Robolectric.buildService(classOf(intent), intent).create().get().onBind(intent);
                 services.add(info.name);
                 Shadows.shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
                         intent, intent.getComponent(), binder);
@@ -121,7 +165,7 @@ public class Phone {
     }
 
     public Phone launch(Intent intent) {
-        push(Robolectric.buildActivity(activityClass(intent), intent));
+        push(Robolectric.buildActivity(classOf(intent), intent));
         settle();
         return this;
     }
@@ -257,8 +301,18 @@ public class Phone {
         return this;
     }
 
+    /** As on a phone: back closes the popup window (one that takes focus) or the dialog over the screen first, else the screen. */
     public Phone back() {
-        top().onBackPressed();
+        Activity a = top();
+        PopupWindow popup = popupOn(a);
+        android.app.Dialog dialog = dialogOn(a);
+        if (popup != null && popup.isFocusable()) {
+            popup.dismiss();
+        } else if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            a.onBackPressed();
+        }
         settle();
         return this;
     }
@@ -375,14 +429,14 @@ public class Phone {
                     out.println("(to another app: " + next.getAction() + ")");
                 } else if (next != null) {
                     next = delivered(next);
-                    push(Robolectric.buildActivity(activityClass(next), next));
+                    push(Robolectric.buildActivity(classOf(next), next));
                     moved = true;
                 }
             }
             Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (service != null && !services.contains(service.getComponent().getClassName())) {
                 services.add(service.getComponent().getClassName());
-                Robolectric.buildService(serviceClass(service), service).create().startCommand(0, 1);
+                Robolectric.buildService(classOf(service), service).create().startCommand(0, 1);
                 moved = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
@@ -448,19 +502,11 @@ public class Phone {
         return null;
     }
 
+    /** The class of the activity or service an intent names. */
     @SuppressWarnings("unchecked")
-    private static Class<? extends Service> serviceClass(Intent intent) {
+    private static <T> Class<T> classOf(Intent intent) {
         try {
-            return (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new IllegalArgumentException(e);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (Class<T>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
@@ -571,20 +617,6 @@ public class Phone {
         }
     }
 
-    /** Taps a view that opens the album and picks the picture file there, as the person would. */
-    public Phone pick(String idName, java.io.File picture) throws Exception {
-        view(idName).performClick();
-        return album(picture);
-    }
-
-    /** Taps a view of the popup shown last (a camera/album choice) that opens the album, and picks the picture file there. */
-    public Phone pickInPopup(String idName, java.io.File picture) throws Exception {
-        Activity a = top();
-        View popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        popup.findViewById(a.getResources().getIdentifier(idName, "id", a.getPackageName())).performClick();
-        return album(picture);
-    }
-
     /** As the system does, the started activity gets its own copy of the intent's extras (they travel as a parcel). */
     private static Intent delivered(Intent intent) {
         android.os.Parcel p = android.os.Parcel.obtain();
@@ -601,8 +633,10 @@ public class Phone {
     public Phone show(String className, android.os.Bundle arguments) throws Exception {
         android.support.v4.app.Fragment f = (android.support.v4.app.Fragment) Class.forName(fullName(className)).newInstance();
         f.setArguments(arguments);
-        push(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class)).get()
-                .getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        Activity host = push(Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class)).get();
+        ((android.support.v4.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        // as the window's first layout does in an app that targets SDK 27: its first field takes focus
+        host.getWindow().getDecorView().restoreDefaultFocus();
         settle();
         return this;
     }

@@ -75,7 +75,7 @@ public class CasePicturesTest {
         group.setUserCaseUrlDtos(Collections.singletonList(new UserCaseGroupingDtosBean.UserCaseUrlDtosBean()));
         phone.launch(new Intent(AppApplication.getContext(), GroupPhotoActivity.class).putExtra("imgUrl", group));
         Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        phone.tapItem("rv_group_photo", 0).pickInPopup("select_picture_frommobile", picture);
+        phone.tapItem("rv_group_photo", 0).tap("select_picture_frommobile").album(picture);
         RecyclerView grid = (RecyclerView) phone.view("rv_group_photo");
         assertEquals(2, grid.getAdapter().getItemCount());
         phone.tapItem("rv_group_photo", 0);

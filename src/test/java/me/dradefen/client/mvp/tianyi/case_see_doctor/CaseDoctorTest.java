@@ -36,9 +36,8 @@ public class CaseDoctorTest {
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", picture);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity screen = phone.top();
-        phone.view("ed_doctor_content").requestFocus(); // the person taps the field to type
         phone.type("ed_doctor_content", "头痛三天").tapItem("rv_doctor_photo", 0, "iv_item_docotor")
-                .pickInPopup("select_picture_frommobile", picture).tap("btn_doctor_save");
+                .tap("select_picture_frommobile").album(picture).tap("btn_doctor_save");
         assertTrue(screen.isFinishing());
         assertEquals("头痛三天", Shadows.shadowOf(screen).getResultIntent().getStringExtra("info"));
         assertTrue(Shadows.shadowOf(screen).getResultIntent().getStringExtra("picJson").startsWith(Phone.backend().getBaseUrl() + "files/"));

@@ -12,9 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import me.dradefen.client.Phone;
 import me.dradefen.client.R;
 import me.dradefen.client.base.AppApplication;
-import me.dradefen.client.entity.resp.v2.UserResp;
 import me.dradefen.client.mvp.wallet.reset_pass.ResetTranPassActivity;
-import me.dradefen.client.util.UserUtil;
 
 import static org.junit.Assert.assertEquals;
 
@@ -25,10 +23,6 @@ public class PhonePassActivityTest {
     public void anSmsCodeSentToThePhoneResetsTheTransactionPassword() throws Exception {
         String phone = "13900000071";
         Phone p = new Phone(System.out).signIn(phone, "secret1");
-        UserResp user = UserUtil.getUser();
-        user.getData().setUsername(phone);
-        user.getData().setMobile(phone);
-        UserUtil.saveUser(user);
         p.launch(new Intent(AppApplication.getContext(), ResetTranPassActivity.class).putExtra("isInit", true));
         p.type("edittext", "135790").type("edittext", "135790");
         p.open(PhonePassActivity.class.getName()).tap("btnLogin");
@@ -36,7 +30,8 @@ public class PhonePassActivityTest {
         p.tap("tvBindCode").type("etVerifiCode", "000000").tap("btnLogin");
         p.type("edittext", "246810").type("edittext", "246810");
         assertEquals("短信验证码错误", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_info)).getText().toString());
-        p.back().type("etVerifiCode", "{sms:" + phone + "}").tap("btnLogin");
+        // back closes the dialog, then the screen
+        p.back().back().type("etVerifiCode", "{sms:" + phone + "}").tap("btnLogin");
         p.type("edittext", "246810").type("edittext", "246810");
         assertEquals("支付密码已重置", ShadowToast.getTextOfLatestToast());
         assertEquals(PhonePassActivity.class, p.top().getClass());

@@ -28,7 +28,7 @@ public class RealPersonActivityTest {
     private static Phone photos(Phone phone) throws Exception {
         File picture = File.createTempFile("idcard", ".jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
-        return phone.pick("iv_real_front", picture).pick("iv_real_back", picture).pick("iv_real_hand", picture);
+        return phone.tap("iv_real_front").album(picture).tap("iv_real_back").album(picture).tap("iv_real_hand").album(picture);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class MyWalletWithdrawTest {
         File picture = File.createTempFile("idcard", ".jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
         p.type("et_real_name", "张三").type("et_real_id_number", "11010519900307123X");
-        p.pick("iv_real_front", picture).pick("iv_real_back", picture).pick("iv_real_hand", picture).tap("tv_real_submit");
+        p.tap("iv_real_front").album(picture).tap("iv_real_back").album(picture).tap("iv_real_hand").album(picture).tap("tv_real_submit");
         p.tap("rl_coin_withdraw");
         assertEquals(MyWalletWithdrawActivity.class, p.top().getClass());
         p.type("et_rollout_addr", ADDR).type("et_rollout_num", "20").tap("tv_rollout_confirm").tap("tv_bottom_vertify");

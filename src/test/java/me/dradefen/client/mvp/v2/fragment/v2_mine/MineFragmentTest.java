@@ -62,7 +62,7 @@ public class MineFragmentTest {
 
         File picture = File.createTempFile("avatar", ".jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        phone.pick("iv_mine_avatar", picture);
+        phone.tap("iv_mine_avatar").album(picture);
         assertEquals("头像已更新", ShadowToast.getTextOfLatestToast());
 
         // What the server holds comes back on the next visit of the tab.

@@ -49,7 +49,7 @@ public class TokenTest {
     private static Phone idCard(Phone phone, String number) throws Exception {
         File picture = File.createTempFile("idcard", ".jpg");
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
-        return phone.type("et_id_card", number).pick("iv_id_front", picture).pick("iv_id_back", picture);
+        return phone.type("et_id_card", number).tap("iv_id_front").album(picture).tap("iv_id_back").album(picture);
     }
 
     /** From the finished form back to the token page, and the first record's detail. */
