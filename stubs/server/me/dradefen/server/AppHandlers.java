@@ -699,8 +699,8 @@ class AppHandlers {
         s.user("POST", "wallet/freeze/list", r -> ok(page(r.user.freezes, r.integer("page", 1), r.integer("size", 10))));
         s.user("GET", "wallet/recharge_address", r -> ok(obj("eth_address", ethAddress(r.user))));
         s.user("GET", "wallet/drawings/rules", r -> ok(obj("max_limit_of_day", "1000", "max_limit_of_month", "10000",
-                "balance", money(r.user.coin("AIDOC")), "balance_of_day", money(new BigDecimal(1000).subtract(drawnSince(r.user, today()))),
-                "balance_of_month", money(new BigDecimal(10000).subtract(drawnSince(r.user, today().substring(0, 7)))),
+                "balance", money(r.user.coin("AIDOC")), "balance_of_day", money(new BigDecimal(1000).subtract(WalletHandlers.drawn(r.user, today()))),
+                "balance_of_month", money(new BigDecimal(10000).subtract(WalletHandlers.drawn(r.user, today().substring(0, 7)))),
                 "service_charge", "1", "min_limit_of_time", "10")));
         s.user("GET", "wallet/drawings_address/list", r -> {
             JsonArray list = new JsonArray();
@@ -751,7 +751,7 @@ class AppHandlers {
             if (amount.compareTo(BigDecimal.TEN) < 0) {
                 throw new ApiError("单笔最少提币 10 AIDOC");
             }
-            if (drawnSince(r.user, today()).add(amount).compareTo(new BigDecimal(1000)) > 0) {
+            if (WalletHandlers.drawn(r.user, today()).add(amount).compareTo(new BigDecimal(1000)) > 0) {
                 throw new ApiError("超出今日提币额度");
             }
             checkPayPassword(r.user, r.str("pay_password"));
@@ -766,17 +766,6 @@ class AppHandlers {
             trade(r.user, "AIDOC", "Drawings", "提币", BigDecimal.ZERO, total, address).addProperty("charge", "1");
             return okMsg("提币申请已提交");
         });
-    }
-
-    private static BigDecimal drawnSince(User u, String dayPrefix) {
-        BigDecimal sum = BigDecimal.ZERO;
-        for (JsonObject t : u.trades) {
-            if ("Drawings".equals(t.get("business_type").getAsString())
-                    && day(t.get("created_on").getAsLong()).startsWith(dayPrefix)) {
-                sum = sum.add(new BigDecimal(t.get("out").getAsString()));
-            }
-        }
-        return sum;
     }
 
     private static String checkEthAddress(String address) throws ApiError {

@@ -399,7 +399,8 @@ public class WalletHandlers {
         throw new ApiError("记录不存在");
     }
 
-    private static BigDecimal drawn(User u, String dayPrefix) {
+    /** What the user withdrew on the days that start with dayPrefix. */
+    static BigDecimal drawn(User u, String dayPrefix) {
         BigDecimal sum = BigDecimal.ZERO;
         for (JsonObject t : u.trades) {
             if ("Drawings".equals(t.get("business_type").getAsString())
