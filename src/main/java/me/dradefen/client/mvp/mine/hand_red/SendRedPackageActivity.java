@@ -430,7 +430,7 @@ public class SendRedPackageActivity extends BaseTitleActivity<SendRedPackagePres
         }
         dismissLoading();
         if (resp != null) {
-            if (resp.getCode() == 0) {
+            if (resp.getCode() == 1) {
                 if (clickContent==WX) {
                     share2Wx(""+resp.getTitle(),""+ resp.getContent(),""+ resp.getThumbnail_url(),""+ resp.getShare_url());
                 } else {
@@ -595,7 +595,7 @@ public class SendRedPackageActivity extends BaseTitleActivity<SendRedPackagePres
     @Override
     public void getVerificationAndEncryptionSuccess(VarifEncryptResp resp) {
         if (resp != null) {
-            if (resp.getCode() == 0) {
+            if (resp.getCode() == 1) {
                 key=resp.getKey();
                     if (sendSmsDialog != null && sendSmsDialog.isShowing()) {
                         sendSmsDialog.dismiss();

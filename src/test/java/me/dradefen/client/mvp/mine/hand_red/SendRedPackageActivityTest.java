@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 public class SendRedPackageActivityTest {
 
     @Test
-    public void aLuckyPacketIsPaidWithThePasswordAndKeptInTheSentRecordsAndTheTrades() throws Exception {
+    public void aLuckyPacketIsPaidWithThePasswordSharedAndKeptInTheSentRecordsAndTheTrades() throws Exception {
         Phone p = new Phone(System.out).signIn("13900000081", "secret1");
         WalletHandlers.deposit(Phone.backend(), "13900000081", "AIDOC", "50");
         p.launch(new Intent(AppApplication.getContext(), ResetTranPassActivity.class).putExtra("isInit", true));
@@ -42,7 +42,8 @@ public class SendRedPackageActivityTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_dialog_pass)).setText("135790");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialogRed_confirm).performClick();
         p.settle();
-        assertEquals("红包已发出", ShadowToast.getTextOfLatestToast());
+        // sent, the packet goes to WeChat's share, which ends in an error with no WeChat on the phone
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         p.open("me.dradefen.client.mvp.wallet.record_red.RedRecordActivtiy_v1").tap("rl_feedback_all");
         assertEquals("10", p.text("tv_record_aidoc"));
         assertEquals("1", p.text("tv_record_num"));
@@ -52,8 +53,10 @@ public class SendRedPackageActivityTest {
     }
 
     @Test
-    public void aPacketFromTheSmsThresholdOnPassesTheSliderAndGetsItsSmsCode() throws Exception {
+    public void aPacketFromTheSmsThresholdOnPassesTheSliderAndItsSmsCodeBeforeItIsPaidAndShared() throws Exception {
         Phone p = new Phone(System.out).signIn("13900000083", "secret1");
+        p.launch(new Intent(AppApplication.getContext(), ResetTranPassActivity.class).putExtra("isInit", true));
+        p.type("edittext", "135790").type("edittext", "135790");
         // the slider's parameter check runs as an AsyncTask: here at once, as a phone does it in a moment
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         WalletHandlers.deposit(Phone.backend(), "13900000083", "AIDOC", "150");
@@ -61,6 +64,9 @@ public class SendRedPackageActivityTest {
         p.type("et_red_num", "1").type("et_red_aidoc", "100").tap("rlBottom").tap("iv_dialog_send").tap("btnVarify");
         assertNotNull(Phone.backend().lastSmsCode("13900000083"));
         assertTrue(p.text("btnVarify").endsWith("s"));
+        p.type("etVarify", "{sms:13900000083}").tap("btnOk").tap("tv_pop_wxp");
+        p.type("et_dialog_pass", "135790").tap("tv_dialogRed_confirm");
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
