@@ -1,7 +1,9 @@
 package me.dradefen.client.mvp.mine.hand_red;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +49,9 @@ public class SendRedPackageActivityTest {
         p.open("me.dradefen.client.mvp.wallet.record_red.RedRecordActivtiy_v1").tap("rl_feedback_all");
         assertEquals("10", p.text("tv_record_aidoc"));
         assertEquals("1", p.text("tv_record_num"));
+        // the row shows on the screen, below the totals
+        TextView row = ((RecyclerView) p.view("rv_record")).getChildAt(0).findViewById(R.id.tv_child_aidoc);
+        assertEquals("10AIDOC", row.getText().toString());
         p.open(MyWalletDetailActivity.class.getName()).tapItem("recyclerview", 0);
         assertEquals("拼手气红包", p.text("tv_red_type"));
         assertEquals("0.1GEM", p.text("tv_red_fee"));
