@@ -5,6 +5,7 @@ import me.dradefen.client.entity.resp.v2.BaseResp;
 public class SportsProposeResp extends BaseResp {
 
     private int sportsState;
+    private int sportsGoal;
     private String sportsLiked;
     private String sportsFieild;
     private int sportDay;
@@ -19,6 +20,10 @@ public class SportsProposeResp extends BaseResp {
 
     public void setSportsState(int sportsState) {
         this.sportsState = sportsState;
+    }
+
+    public int getSportsGoal() {
+        return sportsGoal;
     }
 
     public String getSportsLiked() {

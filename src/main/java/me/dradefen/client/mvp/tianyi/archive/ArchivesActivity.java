@@ -316,7 +316,7 @@ public class ArchivesActivity extends BaseTitleActivity<ArchivesPresenter> imple
                 break;
         }
         // 运动目标
-        switch (sportsProposeResp.getSportsState()) {
+        switch (sportsProposeResp.getSportsGoal()) {
             case 0:
                 tvSportsGoal.setText((R.string.unfilled));
                 break;
