@@ -50,8 +50,7 @@ class ArchivesHandlers {
                 out.addProperty(f, r.user.archive.has(f) ? r.user.archive.get(f).getAsInt() : 0);
             }
             for (String f : TEXT_FIELDS) {
-                boolean tags = !f.endsWith("Comment") && !f.equals("name") && !f.equals("birthday") && !f.equals("otherHabits");
-                out.add(f, r.user.archive.has(f) ? r.user.archive.get(f) : new JsonPrimitive(tags ? "暂无" : ""));
+                out.add(f, r.user.archive.has(f) ? r.user.archive.get(f) : new JsonPrimitive(""));
             }
             return out;
         });
@@ -135,20 +134,26 @@ class ArchivesHandlers {
 
     private JsonObject saveArchive(Req r) throws ApiError {
         JsonObject a = r.user.archive;
+        JsonObject numbers = a.deepCopy();
         for (String f : INT_FIELDS) {
             String v = r.str(f);
             if (v != null && !v.trim().isEmpty()) {
                 try {
-                    a.addProperty(f, Integer.parseInt(v.trim()));
+                    numbers.addProperty(f, Integer.parseInt(v.trim()));
                 } catch (NumberFormatException e) {
                     throw new ApiError("档案数据格式不正确");
                 }
             }
         }
-        int height = a.has("height") ? a.get("height").getAsInt() : 0;
-        int weight = a.has("weight") ? a.get("weight").getAsInt() : 0;
+        int height = numbers.has("height") ? numbers.get("height").getAsInt() : 0;
+        int weight = numbers.has("weight") ? numbers.get("weight").getAsInt() : 0;
         if (height < 0 || height > 250 || weight < 0 || weight > 300) {
             throw new ApiError("请填写正确的身高和体重");
+        }
+        for (String f : INT_FIELDS) {
+            if (numbers.has(f)) {
+                a.add(f, numbers.get(f));
+            }
         }
         for (String f : TEXT_FIELDS) {
             String v = r.str(f);

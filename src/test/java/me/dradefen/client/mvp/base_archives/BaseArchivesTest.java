@@ -22,12 +22,14 @@ public class BaseArchivesTest {
         Phone phone = new Phone(System.out).signIn("13800001711", "secret1");
         phone.open(DetialsArchivesActivity_v1.class.getName()).tap("image_forward");
         assertEquals(EditArchivesActivity.class, phone.top().getClass());
-        phone.type("et_edit_name", "王五").type("et_edit_hight", "178").type("et_edit_weight", "70").tap("tv_edit_save");
+        phone.type("et_edit_name", "王五").type("et_edit_hight", "178").type("et_edit_weight", "70").tap("久坐").tap("熬夜")
+                .tap("tv_edit_save");
         assertEquals(DetialsArchivesActivity_v1.class, phone.top().getClass());
         assertEquals("王五", phone.text("tv_archives_name"));
         assertEquals("女", phone.text("tv_archives_sex"));
         assertEquals("178", phone.text("tv_archives_high"));
         assertEquals("70", phone.text("tv_archives_weight"));
+        assertEquals("久坐,熬夜", phone.text("tv_edit_habitFlag"));
     }
 
     @Test
