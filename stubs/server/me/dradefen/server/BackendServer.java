@@ -512,10 +512,11 @@ public class BackendServer {
         synchronized (this) {
             data = files.get(name);
         }
+        log("GET /files/" + name + " -> " + (data == null ? 404 : 200));
         if (data == null) {
             return new MockResponse().setResponseCode(404);
         }
-        String type = name.endsWith(".png") ? "image/png" : "image/jpeg";
+        String type = name.endsWith(".png") ? "image/png" : name.endsWith(".bin") ? "application/octet-stream" : "image/jpeg";
         return new MockResponse().setResponseCode(200).setHeader("Content-Type", type)
                 .setBody(new Buffer().write(data));
     }

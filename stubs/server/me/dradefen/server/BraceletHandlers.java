@@ -1,12 +1,14 @@
 /*
  * Stand-in for the app's backend: the bracelet (smart device) endpoints: whether a bracelet is bound
  * (activated) for a user, binding and unbinding it, the day reports the bracelet screen uploads and
- * reads back, and the bracelet firmware version on offer, answered from the BackendServer's state.
+ * reads back, and the bracelet firmware version on offer and its file, answered from the
+ * BackendServer's state.
  */
 package me.dradefen.server;
 
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import me.dradefen.server.BackendServer.ApiError;
@@ -27,6 +29,7 @@ class BraceletHandlers {
     }
 
     void register() {
+        s.files.put("bracelet-" + FIRMWARE_CODE + ".bin", ("手环固件 1." + FIRMWARE_CODE + ".0").getBytes(StandardCharsets.UTF_8));
         s.user("POST", "smart_device/is_active", r -> ok(obj("is_active",
                 r.user.bracelets.containsKey(r.str("device_uuid", "")))));
         s.user("POST", "smart_device/bind", r -> {

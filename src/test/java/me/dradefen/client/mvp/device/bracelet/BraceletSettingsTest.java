@@ -130,12 +130,14 @@ public class BraceletSettingsTest {
 
     /** Nothing in the app starts the update screen: the start's open step does, with the bracelet connected. */
     @Test
-    public void aNewerFirmwareAtTheServerIsOffered() throws Exception {
+    public void aNewerFirmwareAtTheServerIsOfferedAndDownloaded() throws Exception {
         Phone phone = onManage("13812200305").open("me.dradefen.client.mvp.device.bracelet.update.UpdateActivity");
         phone.pause(1000);
         android.app.Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("检测到新固件，是否升级", ((android.widget.TextView) offer.findViewById(R.id.tvMsg)).getText().toString());
-        offer.findViewById(R.id.tv_dialog_cancel).performClick();
+        phone.tap("确定").pause(1000);
         assertEquals(false, offer.isShowing());
+        java.io.File firmware = new java.io.File(phone.top().getExternalFilesDir(null), "update/bracelet-2.bin");
+        assertEquals("手环固件 1.2.0", new String(java.nio.file.Files.readAllBytes(firmware.toPath()), "UTF-8"));
     }
 }

@@ -2,7 +2,7 @@
  * Checks the bracelet firmware against the server's current version and offers an upgrade when
  * they differ. On start it asks the presenter to write two queries to the connected bracelet. The
  * device's reply arrives as a BaseInfo event, which triggers the server version request and, on a
- * mismatch, the upgrade dialog. Firmware download runs separately through upVersion, which keeps
+ * mismatch, the upgrade dialog. Its 确定 downloads the firmware through upVersion, which keeps
  * the downloaded file path in mFilePath and switches back to the main thread before touching the
  * loading indicator.
  */
@@ -92,7 +92,7 @@ public class UpdateActivity extends BaseTitleActivity<UpdatePresenter> implement
                     // nothing.
                     if (baseInfo.getSubVersion() == braceletVersionResp.getCurrent_version_code()) { // 当前是最新版本，不需要更新
                     } else { // 不相等
-                        showUpDialog();
+                        showUpDialog(braceletVersionResp.getDownload_url());
                     }
                 }
             }
@@ -105,7 +105,7 @@ public class UpdateActivity extends BaseTitleActivity<UpdatePresenter> implement
         });
     }
 
-    private void showUpDialog() {
+    private void showUpDialog(String url) {
         String msg = "检测到新固件，是否升级";
         String leftStr = "取消";
         String rightStr = "确定";
@@ -121,12 +121,13 @@ public class UpdateActivity extends BaseTitleActivity<UpdatePresenter> implement
         tvCancel.setText(leftStr);
         tvPositive.setText(rightStr);
 
-        // Both buttons only dismiss the dialog.
+        // 取消 only dismisses the dialog; 确定 dismisses it and downloads the firmware at url.
         dialog.setOnClickListener(R.id.tv_dialog_cancel, v -> {
             dialog.dismiss();
         });
         dialog.setOnClickListener(R.id.tv_dialog_positive, v -> {
             dialog.dismiss();
+            upVersion(url);
         });
     }
 
