@@ -140,22 +140,21 @@ public class LoginActivityV2 extends BaseActivity<LoginPresenterV2> implements L
                     startActivity(new Intent(LoginActivityV2.this, ResetPwdActivity.class));
                     break;
                 case R.id.btnLogin:
-                    String username = accountLayout.getPhone();
-                    String password = accountLayout.getPassword();
-                    String authCode = accountLayout.getAuthCode();
+                    String username = smsLayout.getPhone();
+                    String authCode = smsLayout.getVerifiCode();
                     if (StringUtil.isEmpty(username)) {
                         toast("请输入用户名");
-                    } else if (StringUtil.isEmpty(password)) {
-                        toast("请输入密码");
                     } else if (StringUtil.isEmpty(authCode)) {
                         toast("请输入验证码");
                     } else {
-                        mPresenter.login(username, username, authCode, sid);
+                        mPresenter.loadSmsLogin(username, smsLayout.getCountryCode(), authCode);
                     }
                     break;
                 case R.id.tvBindCode:
                     if (smsLayout.getPhone().length() < 11) {
                         toast("请输入正确的手机号");
+                    } else {
+                        mPresenter.loadSmsLoginVerifyCode(smsLayout.getPhone(), smsLayout.getCountryCode());
                     }
                     break;
             }

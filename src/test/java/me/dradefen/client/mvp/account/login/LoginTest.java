@@ -40,6 +40,18 @@ public class LoginTest {
     }
 
     @Test
+    public void theSmsFormSendsACodeToTheTypedPhoneAndLogsInWithIt() throws Exception {
+        Phone phone = loginScreen("13800000804", "secret804");
+        phone.tap("tvSmsLogin").type("etSmsPhone", "13800000804").tap("tvBindCode");
+        assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
+        phone.type("etVerifiCode", "000000").tap("btnLogin");
+        assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
+        phone.type("etVerifiCode", "{sms:13800000804}").tap("btnLogin");
+        assertEquals(MainActivityV2.class, phone.top().getClass());
+        assertEquals("13800000804", UserUtil.getMobile());
+    }
+
+    @Test
     public void weChatLoginWithoutWeChatEndsOnTheLoginScreen() throws Exception {
         Phone phone = loginScreen("13800000803", "secret803");
         phone.tap("llSmsWx");
