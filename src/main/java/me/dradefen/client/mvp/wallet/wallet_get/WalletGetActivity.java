@@ -1,6 +1,6 @@
 /*
  * A deprecated recharge screen. On opening it requests the deposit address and shows loading. A
- * response swaps the loading panel for the code panel. Code 0 shows the address as text and as a
+ * response swaps the loading panel for the code panel. Code 1 shows the address as text and as a
  * QR image, code 20 shows a maintenance dialog, and other codes show the server message as a
  * toast. The copy button puts the loaded address on the clipboard, and the forward title button
  * opens HisRecordActivity with type 0.
@@ -54,7 +54,7 @@ public class WalletGetActivity extends BaseTitleActivity<WalletGetPresenter> imp
     LinearLayout llWalletWarn;
     /**
      * The last address received. It is null until a response arrives and is set for every code
-     * except 20, so copying can work even when the code is not 0.
+     * except 20, so copying can work even when the code is not 1.
      */
     private String data;
 
@@ -148,9 +148,9 @@ public class WalletGetActivity extends BaseTitleActivity<WalletGetPresenter> imp
             }
 
             data = rechargeAddrResp.getData();
-            // Only code 0 renders the QR image and the text; any other code just shows the message
+            // Only code 1 renders the QR image and the text; any other code just shows the message
             // as a toast.
-            if (rechargeAddrResp.getCode()==0){
+            if (rechargeAddrResp.getCode()==1){
                 provideScan(data);
                 tvGetContent.setText(data);
             }else {

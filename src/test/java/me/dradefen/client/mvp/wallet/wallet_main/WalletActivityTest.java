@@ -1,9 +1,17 @@
 package me.dradefen.client.mvp.wallet.wallet_main;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import me.dradefen.client.Phone;
 import me.dradefen.client.mvp.wallet.frezen.FrezenDetialsActivity;
@@ -14,6 +22,7 @@ import me.dradefen.client.mvp.wallet.wallet_get.WalletGetActivity;
 import me.dradefen.server.WalletHandlers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
@@ -31,9 +40,13 @@ public class WalletActivityTest {
         assertEquals("充值", p.text("tv_roll_type"));
         p.back().tap("ll_wallet_get");
         assertEquals(WalletGetActivity.class, p.top().getClass());
-        // the screen draws the address only for code 0, which HttpUtils never hands to it
-        assertEquals("success", ShadowToast.getTextOfLatestToast());
-        assertEquals("", p.text("tv_get_content"));
+        String address = p.text("tv_get_content");
+        assertTrue(address, address.matches("0x[0-9a-f]{40}"));
+        Bitmap qr = ((BitmapDrawable) ((ImageView) p.view("iv_get_scan")).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        assertEquals(address, new MultiFormatReader().decode(image).getText());
         // its history link is hidden (showForwardView(.., false)): the start's open step reaches it
         p.open(HisRecordActivity.class.getName());
         assertEquals("60AIDOC", p.text("tv_itemHis_aidoc"));
