@@ -18,7 +18,7 @@ public class ModifyPwdTest {
     public void theChangedPasswordIsTheOneTheLoginTakes() throws Exception {
         Phone phone = new Phone(System.out).signIn("13800000851", "secret851").open(ModifyPwdActivity.class.getName())
                 .type("etOldPwd", "secret851").type("etNewPwd", "fresh851").type("etReNewPwd", "fresh851").tap("btnResetPwd");
-        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         phone.open(LoginActivityV2.class.getName()).type("etAccount", "13800000851").type("etPwd", "fresh851")
                 .type("et_authCode", "{captcha}").tap("btnLogin");
         assertEquals(MainActivityV2.class, phone.top().getClass());
