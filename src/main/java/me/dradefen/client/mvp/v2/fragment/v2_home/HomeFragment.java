@@ -171,6 +171,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         super.onCreateView(inflater, container, savedInstanceState);
         view = inflater.inflate(R.layout.app_v2_fragment_home, container, false);
         unbinder = ButterKnife.bind(this, view);
+        initView();
         initData();
         return view;
     }
@@ -253,7 +254,6 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         if (mPresenter.isTodayFirstOpen()) {
             showSignTipDialog();
         }
-        initView();
     }
 
     private void initWaterView() {

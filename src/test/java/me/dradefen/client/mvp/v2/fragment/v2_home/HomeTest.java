@@ -74,7 +74,9 @@ public class HomeTest {
         assertEquals("北京市朝阳区健康路1号", phone.text("tv_consigneeAddress"));
         phone.tap("btn_confirm").type("edittext", "123456");
         assertEquals("兑换成功!", ShadowToast.getTextOfLatestToast());
-        phone.back().tab(3);
+        phone.back();
+        assertEquals("智能运动手环", phone.text("tv_title"));
+        phone.tab(3);
         assertEquals("余额：380", phone.text("tv_mine_balance"));
     }
 
