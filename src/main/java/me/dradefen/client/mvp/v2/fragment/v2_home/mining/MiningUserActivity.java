@@ -233,10 +233,9 @@ public class MiningUserActivity extends BaseActivity<MiningUserPresenter> implem
         miningListAdapter.setNewData(list);
 
         if (list.isEmpty()) {
-            ((TextView) placeHolderView.findViewById(R.id.tv_placeHolder)).setText("目前没有可采矿名单");
-            if (miningListAdapter.getEmptyView() != null) {
-                miningListAdapter.setEmptyView(placeHolderView);
-            }
+            View emptyView = LayoutInflater.from(this).inflate(R.layout.mining_place_holder, recyclerView, false);
+            ((TextView) emptyView.findViewById(R.id.tv_placeHolder)).setText("目前没有可采矿名单");
+            miningListAdapter.setEmptyView(emptyView);
         } else {
             mId = list.get(0).getOwner_id();
             tvOtherName.setText(list.get(0).getNickname());
