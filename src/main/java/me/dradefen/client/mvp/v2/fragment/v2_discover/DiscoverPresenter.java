@@ -2,6 +2,7 @@ package me.dradefen.client.mvp.v2.fragment.v2_discover;
 
 import me.dradefen.client.api.helper.HttpUtils;
 import me.dradefen.client.base.frame.MvpPresenter;
+import me.dradefen.client.entity.resp.v2.DiscoverFindResp;
 import me.dradefen.client.entity.resp.v2.DiscoverNewsListResp;
 import me.dradefen.client.util.step.config.Constant;
 
@@ -10,6 +11,21 @@ public class DiscoverPresenter extends MvpPresenter<DiscoverHttpModel, DiscoverF
 
     @Override
     public void getMallData() {
+        mModel.getMallData(new HttpUtils.OnResultListener<DiscoverFindResp>() {
+            @Override
+            public void onSuccess(DiscoverFindResp data) {
+                if (getIView() != null) {
+                    getIView().getMallDataSuccess(data);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error, String msg) {
+                if (getIView() != null) {
+                    getIView().onNetWorkError(msg);
+                }
+            }
+        });
     }
 
 

@@ -42,6 +42,12 @@ public class FindStoreFragmentTest {
         assertEquals("有赞商城", phone.text("tv_news_title"));
         phone.tap("tv_news_title");
         assertEquals(YouzanActivity.class, phone.top().getClass());
+        phone.back().show(DiscoverFragment.class.getName());
+        assertEquals("有赞商城", phone.text("tv_news_title"));
+        phone.tapItem("rv_finds", 0);
+        assertEquals(YouzanActivity.class, phone.top().getClass());
+        phone.back().tapItem("rv_finds", 1, "tv_news_title");
+        assertTrue(url(phone), url(phone).contains("#/challenge?"));
         phone.back().show(FindNewsFragment.class.getName());
         assertEquals("阅读：10", phone.text("tv_news_watch"));
         phone.tap("tv_news_title");
