@@ -47,7 +47,7 @@ class AppHandlers {
         this.s = server;
         String[][] goods = {{"1", "智能运动手环", "120", "3"}, {"2", "体脂秤", "260", "1"},
                 {"3", "运动水杯", "30", "5"}, {"4", "瑜伽垫", "45", "2"}, {"5", "跳绳", "15", "5"},
-                {"6", "体检套餐", "800", "1"}};
+                {"6", "体检套餐", "800", "1"}, {"7", "防护罩", "50", "5"}};
         for (String[] g : goods) {
             products.add(obj("id", g[0], "name", g[1], "price_aidoc", g[2], "max_buy", g[3],
                     "stock", 20, "desc", g[1] + "，使用 AIDOC 兑换，包邮到家"));
@@ -353,7 +353,8 @@ class AppHandlers {
         for (JsonObject w : u.waters) {
             profits.add(w);
         }
-        JsonObject o = obj("next_date", u.nextMiningAt, "collectable_millis", 0, "open_steal_millis", 0,
+        JsonObject o = obj("next_date", u.nextMiningAt, "collectable_millis", Math.max(0, u.shieldUntil - now),
+                "open_steal_millis", Math.max(0, u.stealClosedUntil - now),
                 "total_compute", String.valueOf(u.computePower),
                 "defeat_percent", String.valueOf(s.usersById.size() <= 1 ? 1 : lower * 100 / others / 100.0),
                 "server_date", String.valueOf(now));
@@ -874,6 +875,9 @@ class AppHandlers {
         order.addProperty("status", 2);
         order.addProperty("pay_time", System.currentTimeMillis());
         order.addProperty("epc_code", s.randomCode("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 10));
+        if ("防护罩".equals(order.get("goods_name").getAsString())) {
+            u.shieldUntil = System.currentTimeMillis() + DAY_MS;
+        }
     }
 
     private static boolean isNewer(String latest, String current) {

@@ -651,6 +651,8 @@ public class BackendServer {
         String signature;
         JsonObject realAuth;
         long stealClosedUntil;
+        /** Until when the shield (the 防护罩 product, 24 hours) keeps others from the user's drops. */
+        long shieldUntil;
 
         BigDecimal coin(String name) {
             BigDecimal v = coins.get(name);

@@ -138,9 +138,13 @@ class HomeHandlers {
         return owner;
     }
 
-    /** The owner's profits that the thief has not taken a share of yet. */
+    /** The owner's profits that the thief has not taken a share of yet; none while the owner's mining is closed or shielded. */
     private static List<JsonObject> takeable(User owner, User thief) {
         List<JsonObject> out = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        if (owner.stealClosedUntil > now || owner.shieldUntil > now) {
+            return out;
+        }
         for (JsonObject w : owner.waters) {
             boolean taken = false;
             if (w.has("taken_by")) {

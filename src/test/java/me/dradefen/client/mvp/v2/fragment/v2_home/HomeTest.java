@@ -2,7 +2,9 @@ package me.dradefen.client.mvp.v2.fragment.v2_home;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -14,11 +16,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.dradefen.client.Phone;
 import me.dradefen.client.R;
+import me.dradefen.client.entity.resp.v2.AllowMiningListResp;
 import me.dradefen.client.mvp.v2.activity.v2_power_record.ComputePowerRecordActivity;
 import me.dradefen.client.mvp.v2.fragment.v2_home.mining.MiningUserActivity;
 import me.dradefen.client.mvp.v2.fragment.v2_home.product.ProductDetailActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
@@ -28,12 +33,44 @@ public class HomeTest {
                 .launch(new Intent(Intent.ACTION_MAIN).setClassName("me.dradefen.client", "me.dradefen.client.mvp.v2.activity.v2_splash.SplashActivity"));
     }
 
+    private static boolean lists(Phone miner, String nickname) {
+        for (Object owner : ((BaseQuickAdapter) ((RecyclerView) miner.view("recyclerView")).getAdapter()).getData()) {
+            if (nickname.equals(((AllowMiningListResp.DataBean.MiningStealInfosBean) owner).getNickname())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void tappingACoinCollectsItIntoTheBalance() throws Exception {
         Phone phone = home("13800001001");
         assertEquals("0.1", ((TextView) ((ViewGroup) phone.view("water")).getChildAt(0)).getText().toString());
         phone.tap("water").tab(3);
         assertEquals("余额：0.1", phone.text("tv_mine_balance"));
+    }
+
+    @Test
+    public void aShieldOrClosedMiningKeepsOthersFromTheDropsAndTheHomeShowsIt() throws Exception {
+        home("13800001007");
+        home("13800001009");
+        Phone miner = home("13800001008").tap("iv_caikuang");
+        assertTrue(lists(miner, "用户1007") && lists(miner, "用户1009"));
+
+        Phone.backend().fund("13800001007", "AIDOC", "100", "123456");
+        home("13800001007").tap("ll_product_more").tapItem("recyclerView", 6).tap("btn_exchange").tap("fl_address")
+                .type("et_name", "张三").type("et_phone", "13900000000").type("tv_area", "北京市朝阳区")
+                .type("et_detail_address", "健康路1号").tap("btn_confirm").tap("btn_confirm").type("edittext", "123456");
+        assertTrue(home("13800001007").text("tv_shieldLastTime").startsWith("剩余时间:23:59:"));
+
+        Phone closer = home("13800001009").tab(3).tap("rl_mine_setting").tap("rl_mining_setting");
+        ((CompoundButton) closer.view("btn_switch")).setChecked(false);
+        closer.settle();
+        closer.tap("tv_dialog_positive");
+        assertEquals(View.GONE, home("13800001009").top().findViewById(R.id.iv_caikuang).getVisibility());
+
+        miner = home("13800001008").tap("iv_caikuang");
+        assertFalse(lists(miner, "用户1007") || lists(miner, "用户1009"));
     }
 
     @Test
