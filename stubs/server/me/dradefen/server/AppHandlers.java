@@ -61,9 +61,9 @@ class AppHandlers {
             s.files.put("banner" + (i + 1) + ".png", BackendServer.Png.solid(320, 120, i == 0 ? 0x569EF7 : 0xF2C04C));
         }
         // id, type (0 novice, 1 daily, 2 advanced), name, description, compute reward
-        Object[][] taskDefs = {{1, "0", "设置头像与昵称", "完善个人资料", 5}, {2, "0", "设置登录密码", "保障账号安全", 5},
-                {3, "1", "每日步数达标", "今日步数达到目标步数", 2}, {4, "1", "每日走满3000步", "今日步数达到3000步", 1},
-                {5, "2", "邀请好友", "每邀请一位好友注册", 10}};
+        Object[][] taskDefs = {{202, "0", "设置头像与昵称", "完善个人资料", 5}, {203, "0", "设置登录密码", "保障账号安全", 5},
+                {3, "1", "每日步数达标", "今日步数达到目标步数", 2}, {204, "1", "每日走满3000步", "今日步数达到3000步", 1},
+                {201, "2", "邀请好友", "每邀请一位好友注册", 10}};
         for (Object[] t : taskDefs) {
             tasks.add(obj("id", t[0], "type", t[1], "name", t[2], "description", t[3], "num", t[4], "image", ""));
         }
@@ -393,16 +393,16 @@ class AppHandlers {
         }
         boolean done;
         switch (id) {
-            case 1:
+            case 202:
                 done = !u.avatarUrl.isEmpty() && !u.nickname.startsWith("用户");
                 break;
-            case 2:
+            case 203:
                 done = u.passwordMd5 != null;
                 break;
             case 3:
                 done = u.stepsOn(today()) >= u.stepTarget;
                 break;
-            case 4:
+            case 204:
                 done = u.stepsOn(today()) >= 3000;
                 break;
             default:
@@ -414,7 +414,7 @@ class AppHandlers {
 
     /** Novice tasks are rewarded once, daily and invite tasks once a day. */
     private static String taskKey(int id) {
-        return id <= 2 ? String.valueOf(id) : id + "@" + today();
+        return id == 202 || id == 203 ? String.valueOf(id) : id + "@" + today();
     }
 
     private int invitedToday(User u) {

@@ -638,7 +638,7 @@ public class HomePresenter extends MvpPresenter<HomeModel, HomeFragment> impleme
     }
 
     private void goMineFragment() {
-        EventBus.getDefault().post(4, "TAG_V2_SHOW_SPORT");
+        EventBus.getDefault().post(3, "TAG_V2_SHOW_SPORT");
     }
 
     private void goLastHotEvent() {
