@@ -54,6 +54,8 @@ public class HomeTest {
     public void aShieldOrClosedMiningKeepsOthersFromTheDropsAndTheHomeShowsIt() throws Exception {
         home("13800001007");
         home("13800001009");
+        Phone.backend().addComputePower("13800001007", 1000);
+        Phone.backend().addComputePower("13800001009", 1000);
         Phone miner = home("13800001008").tap("iv_caikuang");
         assertTrue(lists(miner, "用户1007") && lists(miner, "用户1009"));
 
