@@ -47,7 +47,7 @@ class AppHandlers {
         this.s = server;
         String[][] goods = {{"1", "智能运动手环", "120", "3"}, {"2", "体脂秤", "260", "1"},
                 {"3", "运动水杯", "30", "5"}, {"4", "瑜伽垫", "45", "2"}, {"5", "跳绳", "15", "5"},
-                {"6", "体检套餐", "800", "1"}};
+                {"6", "体检套餐", "800", "1"}, {"7", "防护罩", "50", "5"}};
         for (String[] g : goods) {
             products.add(obj("id", g[0], "name", g[1], "price_aidoc", g[2], "max_buy", g[3],
                     "stock", 20, "desc", g[1] + "，使用 AIDOC 兑换，包邮到家"));
@@ -61,9 +61,9 @@ class AppHandlers {
             s.files.put("banner" + (i + 1) + ".png", BackendServer.Png.solid(320, 120, i == 0 ? 0x569EF7 : 0xF2C04C));
         }
         // id, type (0 novice, 1 daily, 2 advanced), name, description, compute reward
-        Object[][] taskDefs = {{1, "0", "设置头像与昵称", "完善个人资料", 5}, {2, "0", "设置登录密码", "保障账号安全", 5},
-                {3, "1", "每日步数达标", "今日步数达到目标步数", 2}, {4, "1", "每日走满3000步", "今日步数达到3000步", 1},
-                {5, "2", "邀请好友", "每邀请一位好友注册", 10}};
+        Object[][] taskDefs = {{202, "0", "设置头像与昵称", "完善个人资料", 5}, {203, "0", "设置登录密码", "保障账号安全", 5},
+                {3, "1", "每日步数达标", "今日步数达到目标步数", 2}, {204, "1", "每日走满3000步", "今日步数达到3000步", 1},
+                {201, "2", "邀请好友", "每邀请一位好友注册", 10}};
         for (Object[] t : taskDefs) {
             tasks.add(obj("id", t[0], "type", t[1], "name", t[2], "description", t[3], "num", t[4], "image", ""));
         }
@@ -353,7 +353,8 @@ class AppHandlers {
         for (JsonObject w : u.waters) {
             profits.add(w);
         }
-        JsonObject o = obj("next_date", u.nextMiningAt, "collectable_millis", 0, "open_steal_millis", 0,
+        JsonObject o = obj("next_date", u.nextMiningAt, "collectable_millis", Math.max(0, u.shieldUntil - now),
+                "open_steal_millis", Math.max(0, u.stealClosedUntil - now),
                 "total_compute", String.valueOf(u.computePower),
                 "defeat_percent", String.valueOf(s.usersById.size() <= 1 ? 1 : lower * 100 / others / 100.0),
                 "server_date", String.valueOf(now));
@@ -392,16 +393,16 @@ class AppHandlers {
         }
         boolean done;
         switch (id) {
-            case 1:
+            case 202:
                 done = !u.avatarUrl.isEmpty() && !u.nickname.startsWith("用户");
                 break;
-            case 2:
+            case 203:
                 done = u.passwordMd5 != null;
                 break;
             case 3:
                 done = u.stepsOn(today()) >= u.stepTarget;
                 break;
-            case 4:
+            case 204:
                 done = u.stepsOn(today()) >= 3000;
                 break;
             default:
@@ -413,7 +414,7 @@ class AppHandlers {
 
     /** Novice tasks are rewarded once, daily and invite tasks once a day. */
     private static String taskKey(int id) {
-        return id <= 2 ? String.valueOf(id) : id + "@" + today();
+        return id == 202 || id == 203 ? String.valueOf(id) : id + "@" + today();
     }
 
     private int invitedToday(User u) {
@@ -874,6 +875,9 @@ class AppHandlers {
         order.addProperty("status", 2);
         order.addProperty("pay_time", System.currentTimeMillis());
         order.addProperty("epc_code", s.randomCode("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 10));
+        if ("防护罩".equals(order.get("goods_name").getAsString())) {
+            u.shieldUntil = System.currentTimeMillis() + DAY_MS;
+        }
     }
 
     private static boolean isNewer(String latest, String current) {
