@@ -124,6 +124,12 @@ public class BackendServer {
         return code == null ? null : code.code;
     }
 
+    /** The invite code of the user with this phone (also printed to stdout when the user is made), or null. */
+    public synchronized String inviteCode(String phone) {
+        User u = userByPhone(phone);
+        return u == null ? null : u.inviteCode;
+    }
+
     /** The code drawn in the picture of the given captcha id (also printed to stdout), or null. */
     public synchronized String captchaCode(String sid) {
         return captchas.get(sid);
@@ -682,6 +688,7 @@ public class BackendServer {
         do {
             u.inviteCode = randomCode("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 6);
         } while (userByInviteCode(u.inviteCode) != null);
+        System.out.println("[backend] invite code for " + phone + ": " + u.inviteCode);
         u.coins.put("AIDOC", BigDecimal.ZERO);
         u.coins.put("AIDX", BigDecimal.ZERO);
         u.coins.put("AIDH", BigDecimal.ZERO);

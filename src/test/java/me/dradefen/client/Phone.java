@@ -287,16 +287,25 @@ public class Phone {
     }
 
     /**
-     * Types text; {captcha} stands for the code on the last captcha picture and {sms:PHONE} for the
-     * last sms code sent to PHONE, which the person reads off the screen or the phone.
+     * Types text; {captcha} stands for the code on the last captcha picture, {sms:PHONE} for the
+     * last sms code sent to PHONE and {invite:PHONE} for the invite code of the user with PHONE, which
+     * the person reads off the screen or the phone. A dialog's only field, which shows no id, text or
+     * hint, goes by the dialog's title.
      */
     public Phone type(String idName, String text) throws Exception {
         text = text.replace("{captcha}", String.valueOf(backend().lastCaptchaCode()));
-        java.util.regex.Matcher sms = java.util.regex.Pattern.compile("\\{sms:(\\w+)}").matcher(text);
+        java.util.regex.Matcher sms = java.util.regex.Pattern.compile("\\{(sms|invite):(\\w+)}").matcher(text);
         if (sms.find()) {
-            text = sms.replaceAll(String.valueOf(backend().lastSmsCode(sms.group(1))));
+            text = sms.replaceAll(String.valueOf(sms.group(1).equals("sms") ? backend().lastSmsCode(sms.group(2)) : backend().inviteCode(sms.group(2))));
         }
-        ((TextView) view(idName)).setText(text);
+        View field = view(idName);
+        android.app.Dialog dialog = dialogOn(top());
+        if (!(field instanceof android.widget.EditText) && dialog != null && field.getRootView() == dialog.getWindow().getDecorView()) {
+            ArrayList<View> fields = field.getRootView().getFocusables(View.FOCUS_DOWN);
+            fields.removeIf(f -> !(f instanceof android.widget.EditText));
+            field = fields.size() == 1 ? fields.get(0) : field;
+        }
+        ((TextView) field).setText(text);
         settle();
         return this;
     }
