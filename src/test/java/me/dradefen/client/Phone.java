@@ -271,19 +271,31 @@ public class Phone {
         return this;
     }
 
-    /** As a touch does: the view takes the tap if it listens for taps, else the row or clickable view that holds it. */
+    /**
+     * As a finger does: touches the view, scrolled into sight, and lifts; the view takes the touch, as
+     * its touch listener and its own touch handling give it, else the row or view that holds it, as
+     * Android hands on a touch that no child takes; the click follows within the tap time.
+     */
     private static void click(View v) {
-        while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View
-                && !(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            boolean taken;
+            do {
+                v.getLocationInWindow(at);
+                android.view.MotionEvent touch = android.view.MotionEvent.obtain(down, down, action, x - at[0], y - at[1], 0);
+                Object listeners = org.robolectric.util.ReflectionHelpers.getField(v, "mListenerInfo");
+                View.OnTouchListener listener = listeners == null ? null : org.robolectric.util.ReflectionHelpers.getField(listeners, "mOnTouchListener");
+                taken = listener != null && v.isEnabled() && listener.onTouch(v, touch) || v.onTouchEvent(touch)
+                        || action == android.view.MotionEvent.ACTION_UP || !(v.getParent() instanceof View);
+                touch.recycle();
+            } while (!taken && (v = (View) v.getParent()) != null);
         }
-        if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            int position = list.getPositionForView(v);
-            list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        } else {
-            v.performClick();
-        }
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getTapTimeout(), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /**
@@ -581,12 +593,12 @@ public class Phone {
         return ((ViewGroup) list).getChildAt(position);
     }
 
-    /** Lays a list out again in its place, as the next frame does. */
+    /** Lays the window of a list out again, as the next frame does. */
     private static void layOut(View list) {
-        int w = list.getWidth() > 0 ? list.getWidth() : 1080;
-        int h = list.getHeight() > 0 ? list.getHeight() : 1920;
-        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + h);
+        View window = list.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
     }
 
     /**

@@ -21,7 +21,7 @@ import me.dradefen.client.mvp.v2.activity.v2_splash.SplashActivity;
  * The start: runs the backend stand-in, launches SplashActivity as the phone's launcher would, and
  * carries out the steps given as arguments, separated by ';' (or, with -f FILE, one step a line):
  * open CLASS [key=value ...] | show FRAGMENT_CLASS [key=value ...] (digits: an int; class names under
- * me.dradefen.client.mvp. or full) | tap VIEW | type VIEW TEXT (VIEW: an
+ * me.dradefen.client.mvp. or full) | tap VIEW (touch and lift, as a finger) | type VIEW TEXT (VIEW: an
  * id name, or the text, for tap the rest of the step, or hint that a view with no id shows; on the popup,
  * then the dialog, then the screen; lists scroll to it; a dialog's only field by its title) |
  * item LIST N [VIEW] (row N from 0 of a list, or a view in it) | spin N VALUE (the picker's wheel N

@@ -18,8 +18,10 @@ public class SettingPasswordTest {
     @Test
     public void aPhoneThatSignedUpBySmsSetsItsFirstPasswordAndLogsInWithIt() throws Exception {
         Phone.backend();
-        Phone phone = new Phone(System.out).open(SmsLoginActivity.class.getName(), "phone=13800000861", "country_code=86")
-                .tap("ll_sms_next").type("et_sms_code", "{sms:13800000861}").tap("btn_login")
+        Phone phone = new Phone(System.out).open(SmsLoginActivity.class.getName(), "phone=13800000861", "country_code=86");
+        // the screen counts down 60 s from the code sent before it; then a new code can be asked for
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.SECONDS);
+        phone.tap("ll_sms_next").type("et_sms_code", "{sms:13800000861}").tap("btn_login")
                 .open(SettingPasswordActivity.class.getName()).type("et_setting_one", "first861").type("et_setting_two", "first861")
                 .tap("btnConfirm");
         assertEquals("修改成功！", ShadowToast.getTextOfLatestToast());

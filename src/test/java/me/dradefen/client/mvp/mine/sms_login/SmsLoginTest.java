@@ -19,7 +19,10 @@ public class SmsLoginTest {
 
     private static Phone smsScreen(String number) throws Exception {
         Phone.backend().signUp(number, "secret");
-        return new Phone(System.out).open(SmsLoginActivity.class.getName(), "phone=" + number, "country_code=86").tap("ll_sms_next");
+        Phone phone = new Phone(System.out).open(SmsLoginActivity.class.getName(), "phone=" + number, "country_code=86");
+        // the screen counts down 60 s from the code sent before it; then a new code can be asked for
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.SECONDS);
+        return phone.tap("ll_sms_next");
     }
 
     @Test

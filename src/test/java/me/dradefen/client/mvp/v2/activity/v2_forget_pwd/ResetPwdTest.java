@@ -32,7 +32,10 @@ public class ResetPwdTest {
 
     @Test
     public void aShortPhoneMismatchedPasswordsOrAWrongCodeAreRefused() throws Exception {
-        Phone phone = resetScreen("13800000832").type("etAccount", "1380000").tap("tvVerifiCode");
+        Phone phone = resetScreen("13800000832").type("etAccount", "1380000");
+        // the code button counts down 60 s from the code just sent
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(60, java.util.concurrent.TimeUnit.SECONDS);
+        phone.tap("tvVerifiCode");
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         phone.type("etAccount", "13800000832").type("etVerifiCode", "{sms:13800000832}")
                 .type("etFirstPwd", "fresh832").type("etAgainPwd", "other832").tap("btnCommit");
