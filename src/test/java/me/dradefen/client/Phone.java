@@ -271,32 +271,53 @@ public class Phone {
         return this;
     }
 
-    /** As a touch does: the view takes the tap if it listens for taps, else the row or clickable view that holds it. */
+    /**
+     * As a finger does: touches the view, scrolled into sight, and lifts; the view takes the touch, as
+     * its touch listener and its own touch handling give it, else the row or view that holds it, as
+     * Android hands on a touch that no child takes; the click follows within the tap time.
+     */
     private static void click(View v) {
-        while (!v.isClickable() && !v.hasOnClickListeners() && v.getParent() instanceof View
-                && !(v.getParent() instanceof AdapterView)) {
-            v = (View) v.getParent();
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            boolean taken;
+            do {
+                v.getLocationInWindow(at);
+                android.view.MotionEvent touch = android.view.MotionEvent.obtain(down, down, action, x - at[0], y - at[1], 0);
+                Object listeners = org.robolectric.util.ReflectionHelpers.getField(v, "mListenerInfo");
+                View.OnTouchListener listener = listeners == null ? null : org.robolectric.util.ReflectionHelpers.getField(listeners, "mOnTouchListener");
+                taken = listener != null && v.isEnabled() && listener.onTouch(v, touch) || v.onTouchEvent(touch)
+                        || action == android.view.MotionEvent.ACTION_UP || !(v.getParent() instanceof View);
+                touch.recycle();
+            } while (!taken && (v = (View) v.getParent()) != null);
         }
-        if (v.getParent() instanceof AdapterView && !v.hasOnClickListeners()) {
-            AdapterView<?> list = (AdapterView<?>) v.getParent();
-            int position = list.getPositionForView(v);
-            list.performItemClick(v, position, list.getItemIdAtPosition(position));
-        } else {
-            v.performClick();
-        }
+        ShadowLooper.idleMainLooper(android.view.ViewConfiguration.getTapTimeout(), java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     /**
-     * Types text; {captcha} stands for the code on the last captcha picture and {sms:PHONE} for the
-     * last sms code sent to PHONE, which the person reads off the screen or the phone.
+     * Types text; {captcha} stands for the code on the last captcha picture, {sms:PHONE} for the
+     * last sms code sent to PHONE and {invite:PHONE} for the invite code of the user with PHONE, which
+     * the person reads off the screen or the phone. A dialog's only field, which shows no id, text or
+     * hint, goes by the dialog's title.
      */
     public Phone type(String idName, String text) throws Exception {
         text = text.replace("{captcha}", String.valueOf(backend().lastCaptchaCode()));
-        java.util.regex.Matcher sms = java.util.regex.Pattern.compile("\\{sms:(\\w+)}").matcher(text);
+        java.util.regex.Matcher sms = java.util.regex.Pattern.compile("\\{(sms|invite):(\\w+)}").matcher(text);
         if (sms.find()) {
-            text = sms.replaceAll(String.valueOf(backend().lastSmsCode(sms.group(1))));
+            text = sms.replaceAll(String.valueOf(sms.group(1).equals("sms") ? backend().lastSmsCode(sms.group(2)) : backend().inviteCode(sms.group(2))));
         }
-        ((TextView) view(idName)).setText(text);
+        View field = view(idName);
+        android.app.Dialog dialog = dialogOn(top());
+        if (!(field instanceof android.widget.EditText) && dialog != null && field.getRootView() == dialog.getWindow().getDecorView()) {
+            ArrayList<View> fields = field.getRootView().getFocusables(View.FOCUS_DOWN);
+            fields.removeIf(f -> !(f instanceof android.widget.EditText));
+            field = fields.size() == 1 ? fields.get(0) : field;
+        }
+        ((TextView) field).setText(text);
         settle();
         return this;
     }
@@ -572,12 +593,12 @@ public class Phone {
         return ((ViewGroup) list).getChildAt(position);
     }
 
-    /** Lays a list out again in its place, as the next frame does. */
+    /** Lays the window of a list out again, as the next frame does. */
     private static void layOut(View list) {
-        int w = list.getWidth() > 0 ? list.getWidth() : 1080;
-        int h = list.getHeight() > 0 ? list.getHeight() : 1920;
-        list.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getLeft() + w, list.getTop() + h);
+        View window = list.getRootView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getWidth(), window.getHeight());
     }
 
     /**
