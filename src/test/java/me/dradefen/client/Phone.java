@@ -362,6 +362,18 @@ public class Phone {
         return ((TextView) view(idName)).getText().toString();
     }
 
+    /** The text of the QR code that an image view shows, read as a scanner reads a clean code. */
+    public String qr(String idName) throws Exception {
+        Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) view(idName)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        com.google.zxing.BinaryBitmap image = new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(
+                new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
+        // PURE_BARCODE: plain detection misses about 3% of the generated codes
+        return new com.google.zxing.MultiFormatReader().decode(image,
+                java.util.Collections.singletonMap(com.google.zxing.DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+    }
+
     /** Prints the screen on top, then the dialog and the popup window over it, then the last toast. */
     public Phone print() {
         Activity a = top();

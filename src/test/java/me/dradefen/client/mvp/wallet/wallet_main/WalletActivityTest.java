@@ -1,17 +1,5 @@
 package me.dradefen.client.mvp.wallet.wallet_main;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.widget.ImageView;
-
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.MultiFormatReader;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-
-import java.util.Collections;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,11 +33,7 @@ public class WalletActivityTest {
         assertEquals(WalletGetActivity.class, p.top().getClass());
         String address = p.text("tv_get_content");
         assertTrue(address, address.matches("0x[0-9a-f]{40}"));
-        Bitmap qr = ((BitmapDrawable) ((ImageView) p.view("iv_get_scan")).getDrawable()).getBitmap();
-        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
-        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)));
-        assertEquals(address, new MultiFormatReader().decode(image, Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText());
+        assertEquals(address, p.qr("iv_get_scan"));
         // its history link is hidden (showForwardView(.., false)): the start's open step reaches it
         p.open(HisRecordActivity.class.getName());
         assertEquals("60AIDOC", p.text("tv_itemHis_aidoc"));
