@@ -86,16 +86,9 @@ class AccountHandlers {
 
     // ---------------------------------------------------------------- sms codes
 
-    /**
-     * The phone of a request: some screens put the country code into "phone" and the number into
-     * "country_code" (their constructors' argument order), so the longer digit string is the phone.
-     */
-    static String phoneOf(Req r, String phoneKey, String countryKey) throws ApiError {
+    /** The phone of a request, read from its phone field alone. */
+    static String phoneOf(Req r, String phoneKey) throws ApiError {
         String phone = digits(r.str(phoneKey));
-        String other = digits(r.str(countryKey));
-        if (phone.length() <= 4 && other.length() > 4) {
-            phone = other;
-        }
         if (phone.isEmpty()) {
             throw new ApiError("请输入手机号");
         }
@@ -105,11 +98,9 @@ class AccountHandlers {
         return phone;
     }
 
-    static String countryOf(Req r, String phoneKey, String countryKey) {
-        String phone = digits(r.str(phoneKey));
-        String other = digits(r.str(countryKey));
-        String code = phone.length() <= 4 && other.length() > 4 ? phone : other;
-        return code.isEmpty() || code.length() > 4 ? "86" : code;
+    static String countryOf(Req r, String countryKey) {
+        String code = digits(r.str(countryKey));
+        return code.isEmpty() ? "86" : code;
     }
 
     private static String digits(String s) {
@@ -117,7 +108,7 @@ class AccountHandlers {
     }
 
     private JsonObject smsRegister(Req r) throws ApiError {
-        String phone = phoneOf(r, "phone", "country_code");
+        String phone = phoneOf(r, "phone");
         if (s.userByPhone(phone) != null) {
             throw new ApiError("该手机号已注册，请直接登录");
         }
@@ -126,16 +117,16 @@ class AccountHandlers {
     }
 
     private JsonObject smsLogin(Req r) throws ApiError {
-        String phone = phoneOf(r, "phone", "country_code");
+        String phone = phoneOf(r, "phone");
         s.issueSmsCode(phone, "login");
         JsonObject out = okMsg("验证码已发送");
         out.addProperty("phone", phone);
-        out.addProperty("country_code", countryOf(r, "phone", "country_code"));
+        out.addProperty("country_code", countryOf(r, "country_code"));
         return out;
     }
 
     private JsonObject smsResetPwd(Req r) throws ApiError {
-        String phone = phoneOf(r, "phone", "country_code");
+        String phone = phoneOf(r, "phone");
         if (s.userByPhone(phone) == null) {
             throw new ApiError("该手机号尚未注册");
         }
@@ -144,7 +135,7 @@ class AccountHandlers {
     }
 
     private JsonObject smsBind(Req r) throws ApiError {
-        String phone = phoneOf(r, "phone", "country_code");
+        String phone = phoneOf(r, "phone");
         s.issueSmsCode(phone, "bind");
         return okMsg("验证码已发送");
     }
@@ -152,7 +143,7 @@ class AccountHandlers {
     // ---------------------------------------------------------------- register and login
 
     private JsonObject registerWithSms(Req r) throws ApiError {
-        String phone = phoneOf(r, "phone", "country_code");
+        String phone = phoneOf(r, "phone");
         if (s.userByPhone(phone) != null) {
             throw new ApiError("该手机号已注册，请直接登录");
         }
@@ -160,13 +151,13 @@ class AccountHandlers {
         checkPasswordRule(password);
         s.useSmsCode(phone, r.str("phone_verify"));
         User u = s.newUser(phone);
-        u.countryCode = countryOf(r, "phone", "country_code");
+        u.countryCode = countryOf(r, "country_code");
         u.passwordMd5 = passwordHash(password);
         return answer(BackendServer.CODE_OK, "注册成功", loginData(u, s.issueToken(u)));
     }
 
     private JsonObject registerV2(Req r) throws ApiError {
-        String phone = phoneOf(r, "phone", "country_code");
+        String phone = phoneOf(r, "phone");
         String password = r.need("password", "请输入密码");
         checkPasswordRule(password);
         String loginAccount = r.str("login_account", null);
@@ -274,7 +265,7 @@ class AccountHandlers {
     }
 
     private JsonObject loginWithSms(Req r) throws ApiError {
-        String phone = phoneOf(r, "phone", "country_code");
+        String phone = phoneOf(r, "phone");
         User u = s.userByPhone(phone);
         if (u == null) {
             throw new ApiError("该手机号尚未注册");
@@ -285,7 +276,7 @@ class AccountHandlers {
 
     /** Sms login that registers a new phone (with an optional invitation code). */
     private JsonObject registerOrLogin(Req r) throws ApiError {
-        String phone = phoneOf(r, "phone", "country_code");
+        String phone = phoneOf(r, "phone");
         String invitation = r.str("invitation_code", null);
         User inviter = null;
         if (s.userByPhone(phone) == null && invitation != null) {
@@ -298,7 +289,7 @@ class AccountHandlers {
         User u = s.userByPhone(phone);
         if (u == null) {
             u = s.newUser(phone);
-            u.countryCode = countryOf(r, "phone", "country_code");
+            u.countryCode = countryOf(r, "country_code");
             if (inviter != null) {
                 AppHandlers.recordInvitation(s, inviter, u);
             }
@@ -328,7 +319,7 @@ class AccountHandlers {
 
     private JsonObject thirdPartyBind(Req r) throws ApiError {
         String id = thirdPartyId(r);
-        String phone = phoneOf(r, "mobile", "countryCode");
+        String phone = phoneOf(r, "mobile");
         for (User other : s.usersById.values()) {
             if (id.equals(other.thirdPartyId) && !phone.equals(other.phone)) {
                 throw new ApiError("该第三方账号已绑定其他手机号");
@@ -341,7 +332,7 @@ class AccountHandlers {
         s.useSmsCode(phone, r.str("verifiCode"));
         if (u == null) {
             u = s.newUser(phone);
-            u.countryCode = countryOf(r, "mobile", "countryCode");
+            u.countryCode = countryOf(r, "countryCode");
             String name = r.str("screen_name", r.str("name", null));
             if (name != null) {
                 u.nickname = name;
@@ -356,7 +347,7 @@ class AccountHandlers {
 
     /** Both ResetPwdReq shapes share the path: {phone, password, verify_code | phone_verify}. */
     private JsonObject resetPassword(Req r) throws ApiError {
-        String phone = phoneOf(r, "phone", "country_code");
+        String phone = phoneOf(r, "phone");
         String password = r.need("password", "请输入新密码");
         checkPasswordRule(password);
         User u = s.userByPhone(phone);
@@ -402,7 +393,7 @@ class AccountHandlers {
 
     /** ResetPhoneReq{phone (the new one), old_phone_verify, new_phone_verify}. */
     private JsonObject changePhone(Req r) throws ApiError {
-        String phone = phoneOf(r, "phone", "country_code");
+        String phone = phoneOf(r, "phone");
         String oldCode = r.need("old_phone_verify", "请输入原手机号的验证码");
         String newCode = r.need("new_phone_verify", "请输入新手机号的验证码");
         if (phone.equals(r.user.phone)) {

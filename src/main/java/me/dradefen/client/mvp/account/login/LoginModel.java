@@ -48,7 +48,7 @@ public class LoginModel extends BaseMvpModel {
 
     public void loadSmsLogin(String countryCode, String phone, String phoneVerify, HttpUtils.OnResultListener<UserResp> listener) {
 
-        LoginSmsReq loginReq = new LoginSmsReq(phone, countryCode, phoneVerify);
+        LoginSmsReq loginReq = new LoginSmsReq(countryCode, phone, phoneVerify);
         Map<String, String> headersMap = getHeadersMap(loginReq);
 
         Single<UserResp> loginObservable = RetrofitHelper.getService().loadSmsLogin(loginReq, headersMap);
@@ -57,7 +57,7 @@ public class LoginModel extends BaseMvpModel {
 
     public void loadSmsLoginVerifyCode(String countryCode, String phone, HttpUtils.OnResultListener<VerifyCodeResp> listener) {
 
-        VerifyCodeReq verifyCodeReq = new VerifyCodeReq(phone, countryCode);
+        VerifyCodeReq verifyCodeReq = new VerifyCodeReq(countryCode, phone);
         Map<String, String> headersMap = getHeadersMap(verifyCodeReq);
         Single<VerifyCodeResp> loginObservable = RetrofitHelper.getService().loadSmsLoginVerifyCode(verifyCodeReq, headersMap);
         HttpUtils.request(loginObservable, listener);

@@ -40,7 +40,7 @@ public class LoginTest {
     }
 
     @Test
-    public void theSmsFormSendsACodeToTheTypedPhoneAndLogsInWithIt() throws Exception {
+    public void theSmsFormSendsTheTypedNumberAsThePhoneForTheCodeAndTheLogin() throws Exception {
         Phone phone = loginScreen("13800000804", "secret804");
         phone.tap("tvSmsLogin").type("etSmsPhone", "13800000804").tap("tvBindCode");
         assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
