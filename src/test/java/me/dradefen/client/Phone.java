@@ -462,7 +462,13 @@ public class Phone {
                     out.println("(to another app: " + next.getAction() + ")");
                 } else if (next != null) {
                     next = delivered(next);
-                    push(Robolectric.buildActivity(classOf(next), next));
+                    ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+                    if (top.get().getClass().getName().equals(next.getComponent().getClassName()) && singleTop(next)) {
+                        // as the system does: a singleTop activity on top gets the intent in onNewIntent
+                        top.newIntent(next);
+                    } else {
+                        push(Robolectric.buildActivity(classOf(next), next));
+                    }
                     moved = true;
                 }
             }
@@ -542,6 +548,15 @@ public class Phone {
             return (Class<T>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static boolean singleTop(Intent intent) {
+        try {
+            return (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 

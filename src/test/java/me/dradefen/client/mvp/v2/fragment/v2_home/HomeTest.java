@@ -76,11 +76,15 @@ public class HomeTest {
     }
 
     @Test
-    public void miningAtAnothersTakesAShareOfTheirCoinAndTheyListTheMiner() throws Exception {
+    public void miningAtTheTappedPersonTakesAShareOfTheirCoinAndTheyListTheMiner() throws Exception {
         home("13800001002");
+        home("13800001010");
         Phone.backend().addComputePower("13800001002", 1000);
+        Phone.backend().addComputePower("13800001010", 2000);
         Phone phone = home("13800001003").tap("iv_caikuang");
         assertEquals(MiningUserActivity.class, phone.top().getClass());
+        assertEquals("用户1010", phone.text("tv_other_name"));
+        phone.tapItem("recyclerView", 1);
         assertEquals("用户1002", phone.text("tv_other_name"));
         phone.tap("water").back().tab(3);
         assertEquals("余额：0.01", phone.text("tv_mine_balance"));
