@@ -45,9 +45,10 @@ class AppHandlers {
 
     AppHandlers(BackendServer server) {
         this.s = server;
-        String[][] goods = {{"1", "智能运动手环", "120", "3"}, {"2", "体脂秤", "260", "1"},
-                {"3", "运动水杯", "30", "5"}, {"4", "瑜伽垫", "45", "2"}, {"5", "跳绳", "15", "5"},
-                {"6", "体检套餐", "800", "1"}, {"7", "防护罩", "50", "5"}};
+        // ProductDetailActivity shows fixed rules for ids 1 (临时算力), 2 (防护罩) and 3 (抵扣券): no other product takes them
+        String[][] goods = {{"7", "智能运动手环", "120", "3"}, {"8", "体脂秤", "260", "1"},
+                {"9", "运动水杯", "30", "5"}, {"4", "瑜伽垫", "45", "2"}, {"5", "跳绳", "15", "5"},
+                {"6", "体检套餐", "800", "1"}, {"2", "防护罩", "50", "5"}};
         for (String[] g : goods) {
             products.add(obj("id", g[0], "name", g[1], "price_aidoc", g[2], "max_buy", g[3],
                     "stock", 20, "desc", g[1] + "，使用 AIDOC 兑换，包邮到家"));

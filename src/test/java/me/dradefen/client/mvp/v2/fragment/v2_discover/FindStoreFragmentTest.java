@@ -32,7 +32,7 @@ public class FindStoreFragmentTest {
         assertEquals("120", phone.text("tv_price"));
         phone.tap("tv_title");
         assertEquals(ProductDetailActivity.class, phone.top().getClass());
-        assertEquals("1", phone.top().getIntent().getStringExtra(ProductDetailActivity.EXTRA_PRODUCT_ID));
+        assertEquals("7", phone.top().getIntent().getStringExtra(ProductDetailActivity.EXTRA_PRODUCT_ID));
     }
 
     @Test
