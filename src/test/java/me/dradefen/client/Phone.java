@@ -440,15 +440,62 @@ public class Phone {
         }
     }
 
+    /** A picture of the screen, with the dialog and the popup window over it where their windows put them. */
     public Phone png(String file) throws Exception {
-        View root = top().getWindow().getDecorView();
+        Activity a = top();
+        View root = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        android.app.Dialog dialog = dialogOn(a);
+        PopupWindow popup = popupOn(a);
+        for (View window : new View[] {dialog == null ? null : dialog.getWindow().getDecorView(), popup == null ? null : popup.getContentView().getRootView()}) {
+            if (window == null || !(window.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) {
+                continue;
+            }
+            android.view.WindowManager.LayoutParams lp = (android.view.WindowManager.LayoutParams) window.getLayoutParams();
+            if ((lp.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            }
+            android.graphics.Rect at = new android.graphics.Rect();
+            android.view.Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(),
+                    new android.graphics.Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream f = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, f);
         }
         out.println("saved " + file);
         return this;
+    }
+
+    /** The web page on the screen calls its JavaScript interface's method (NAME.METHOD) with these strings, as its script does. */
+    public Phone page(String call, String... args) throws Exception {
+        Object bridge = Shadows.shadowOf(webView(top().getWindow().getDecorView())).getJavascriptInterface(call.substring(0, call.indexOf('.')));
+        for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(call.substring(call.indexOf('.') + 1)) && m.getParameterCount() == args.length) {
+                m.invoke(bridge, (Object[]) args);
+                settle();
+                return this;
+            }
+        }
+        throw new IllegalArgumentException("no " + call + " with " + args.length + " arguments");
+    }
+
+    private static android.webkit.WebView webView(View v) {
+        if (v instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until nothing is left to do and no new activity was started. */

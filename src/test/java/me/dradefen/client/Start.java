@@ -25,7 +25,8 @@ import me.dradefen.client.mvp.v2.activity.v2_splash.SplashActivity;
  * id name, or the text, for tap the rest of the step, or hint that a view with no id shows; on the popup,
  * then the dialog, then the screen; lists scroll to it; a dialog's only field by its title) |
  * item LIST N [VIEW] (row N from 0 of a list, or a view in it) | spin N VALUE (the picker's wheel N
- * from 0) | back | wait SECONDS | tab N | print (with the last toast) | png FILE, and before
+ * from 0) | back | wait SECONDS | tab N | print (with the last toast) | png FILE (with the dialog and
+ * the popup window) | page NAME.METHOD [ARG ...] (the web page calls the app's JavaScript interface), and before
  * the launch, signin PHONE PASSWORD: the login that an earlier session of the app left stored.
  * The phone's part: grant (allow what the permission prompt asks) | location on|off | album FILE, camera FILE (the
  * album or camera that the screen opened hands back the picture file) | walk N (N steps, as the accelerometer sees
@@ -111,6 +112,9 @@ public class Start {
                         break;
                     case "png":
                         phone.png(w[1]);
+                        break;
+                    case "page":
+                        phone.page(w[1], w.length > 2 ? w[2].split("\\s+") : new String[0]);
                         break;
                     case "grant":
                         phone.grant();
