@@ -352,7 +352,7 @@ public class Phone {
 
     /** Taps the n-th tab (from 0) of the bottom tab bar. */
     public Phone tab(int n) {
-        ViewGroup bar = (ViewGroup) findBar(top().getWindow().getDecorView());
+        ViewGroup bar = first(top().getWindow().getDecorView(), BottomTabBar.class);
         ((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(n).performClick();
         settle();
         return this;
@@ -474,28 +474,17 @@ public class Phone {
 
     /** The web page on the screen calls its JavaScript interface's method (NAME.METHOD) with these strings, as its script does. */
     public Phone page(String call, String... args) throws Exception {
-        Object bridge = Shadows.shadowOf(webView(top().getWindow().getDecorView())).getJavascriptInterface(call.substring(0, call.indexOf('.')));
+        String name = call.substring(0, call.indexOf('.'));
+        String method = call.substring(call.indexOf('.') + 1);
+        Object bridge = Shadows.shadowOf(first(top().getWindow().getDecorView(), android.webkit.WebView.class)).getJavascriptInterface(name);
         for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
-            if (m.getName().equals(call.substring(call.indexOf('.') + 1)) && m.getParameterCount() == args.length) {
+            if (m.getName().equals(method) && m.getParameterCount() == args.length) {
                 m.invoke(bridge, (Object[]) args);
                 settle();
                 return this;
             }
         }
         throw new IllegalArgumentException("no " + call + " with " + args.length + " arguments");
-    }
-
-    private static android.webkit.WebView webView(View v) {
-        if (v instanceof android.webkit.WebView) {
-            return (android.webkit.WebView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            android.webkit.WebView found = webView(((ViewGroup) v).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Runs the main looper until nothing is left to do and no new activity was started. */
@@ -552,13 +541,14 @@ public class Phone {
         }
     }
 
-    private static View findBar(View v) {
-        if (v instanceof BottomTabBar) {
-            return v;
+    /** The first view of this type in the tree under v. */
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = findBar(((ViewGroup) v).getChildAt(i));
+                T f = first(((ViewGroup) v).getChildAt(i), type);
                 if (f != null) {
                     return f;
                 }
