@@ -64,6 +64,10 @@ public class BluetoothClient {
         }
     }
 
+    public void unregisterBluetoothStateListener(BluetoothStateListener listener) {
+        mStateListeners.remove(listener);
+    }
+
     public void search(SearchRequest request, final SearchResponse response) {
         stopSearch();
         if (response == null) {

@@ -57,15 +57,21 @@ public class BlueToothActivity extends Activity {
      */
     private PullRefreshListView mListView;
 
+    private boolean mPermissionGranted;
+    private BluetoothStateListener mBleStateListener;
+    private BluetoothStateListener mLogStateListener;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tooth);
-        // chkBleOpenState runs here at once and again from the permission callback after a grant,
-        // so the open-state check can happen twice.
+        // chkBleOpenState runs here only when the permission callback has not already run it, and
+        // again from the callback after a later grant.
         chkBlePermission();
-        chkBleOpenState();
+        if (!mPermissionGranted) {
+            chkBleOpenState();
+        }
 
     }
 
@@ -74,7 +80,10 @@ public class BlueToothActivity extends Activity {
      * open.
      */
     private void registerBleStateListenner() {
-        ClientManager.getClient().registerBluetoothStateListener(new BluetoothStateListener() {
+        if (mBleStateListener != null) {
+            ClientManager.getClient().unregisterBluetoothStateListener(mBleStateListener);
+        }
+        mBleStateListener = new BluetoothStateListener() {
             @Override
             public void onBluetoothStateChanged(boolean openOrClosed) {
                 if (openOrClosed) {
@@ -87,7 +96,8 @@ public class BlueToothActivity extends Activity {
 
                 }
             }
-        });
+        };
+        ClientManager.getClient().registerBluetoothStateListener(mBleStateListener);
     }
 
     private void chkBleOpenState() {
@@ -114,6 +124,7 @@ public class BlueToothActivity extends Activity {
         PermissionsUtil.requestPermission(BlueToothActivity.this, new PermissionListener() {
                     @Override
                     public void permissionGranted(@NonNull String[] permissions) {
+                        mPermissionGranted = true;
                         chkBleOpenState();
                     }
 
@@ -154,12 +165,16 @@ public class BlueToothActivity extends Activity {
         searchDevice();
 
         // This second listener only logs state changes and never starts a scan.
-        ClientManager.getClient().registerBluetoothStateListener(new BluetoothStateListener() {
+        if (mLogStateListener != null) {
+            ClientManager.getClient().unregisterBluetoothStateListener(mLogStateListener);
+        }
+        mLogStateListener = new BluetoothStateListener() {
             @Override
             public void onBluetoothStateChanged(boolean openOrClosed) {
                 BluetoothLog.v(String.format("onBluetoothStateChanged %b", openOrClosed));
             }
-        });
+        };
+        ClientManager.getClient().registerBluetoothStateListener(mLogStateListener);
     }
 
     private void searchDevice() {
@@ -228,6 +243,17 @@ public class BlueToothActivity extends Activity {
         ClientManager.getClient().stopSearch();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mBleStateListener != null) {
+            ClientManager.getClient().unregisterBluetoothStateListener(mBleStateListener);
+        }
+        if (mLogStateListener != null) {
+            ClientManager.getClient().unregisterBluetoothStateListener(mLogStateListener);
+        }
+    }
+
     public void sendNotopen() {
         String val1 = "";
         String val2 = "";
@@ -237,8 +263,8 @@ public class BlueToothActivity extends Activity {
         alist.remove(0); //移除第一个元素
         // val1 takes entries 0 to 6 with a fixed 0 inserted after entry 1, reaching eight
         // characters; for example entries 1,0,1,1,0,0,1 give "10011001", which is 153. Later
-        // iterations fill val2 from entries 7 to 15, adding 0 past the end of the list.
-        for (Integer i = 0; i < 16; i++) {
+        // iterations fill val2 from entries 7 to 14, adding 0 past the end of the list.
+        for (Integer i = 0; i < 15; i++) {
             if (val1.length() < 8) {
                 if (i < alist.size()) {
                     if (alist.get(i) == 1) {
