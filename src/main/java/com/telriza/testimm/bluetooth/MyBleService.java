@@ -54,6 +54,8 @@ public class MyBleService extends Service {
     private int mWriteRemaining;
     /** Types of the custom texts written and not yet answered, oldest first. */
     private final LinkedList<Integer> mCustomTypes = new LinkedList<>();
+    /** How many custom text types have been queued so far. */
+    private int mCustomAdds;
 
     private final BleConnectStatusListener mStatusListener = new BleConnectStatusListener() {
         @Override
@@ -181,10 +183,16 @@ public class MyBleService extends Service {
             Log.w(TAG, "write skipped, no bracelet connected");
             return;
         }
+        int before = mCustomTypes.size();
         trackWrite(data);
+        final int added = mCustomTypes.size() > before ? mCustomAdds : -1;
         ClientManager.getClient().write(mMac, SERVICE_UUID, WRITE_UUID, data, code -> {
             if (code != Constants.REQUEST_SUCCESS) {
                 Log.w(TAG, "write failed, code " + code);
+                int fromEnd = mCustomAdds - added;
+                if (added >= 0 && fromEnd < mCustomTypes.size()) {
+                    mCustomTypes.remove(mCustomTypes.size() - 1 - fromEnd);
+                }
             }
         });
     }
@@ -202,6 +210,7 @@ public class MyBleService extends Service {
         mWriteRemaining = Math.max(0, total - data.length);
         if (u(data, 0) == 0x03 && u(data, 1) == 0x03 && data.length > 4) {
             mCustomTypes.add(u(data, 4));
+            mCustomAdds++;
         }
     }
 
