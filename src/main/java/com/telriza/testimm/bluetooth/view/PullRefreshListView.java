@@ -92,6 +92,9 @@ public class PullRefreshListView extends ListView {
                         showHeader(pulled);
                         setState(pulled >= mHeaderHeight ? STATE_RELEASE : STATE_PULLING);
                         return true;
+                    } else if (mState != STATE_IDLE) {
+                        setState(STATE_IDLE);
+                        showHeader(0);
                     }
                 }
                 break;
