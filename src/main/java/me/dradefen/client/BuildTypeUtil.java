@@ -2,6 +2,7 @@ package me.dradefen.client;
 
 import android.app.Activity;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,7 +15,7 @@ public class BuildTypeUtil {
         textView.setBackgroundColor(Color.BLACK);
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         textView.setText(BuildConfig.BUILD_TYPE);
-        textView.setTextSize(DensityUtil.dp2px(8));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil.dp2px(8));
         textView.setTextColor(Color.WHITE);
         decorView.addView(textView);
     }
