@@ -102,6 +102,12 @@ public abstract class BaseActivity<P extends MvpPresenter> extends MvpActivity<P
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        if (initDialog != null && initDialog.isShowing()) {
+            initDialog.dismiss();
+        }
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
         EventBus.getDefault().unregister(this);
         NetWorkChangeReceiver.removeRegisterObserver(mNetChangeObserver);
     }
@@ -149,8 +155,9 @@ public abstract class BaseActivity<P extends MvpPresenter> extends MvpActivity<P
     @Override
     public void showDeveloping() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.app_dialog_developing, null);
-        dialogView.findViewById(R.id.tvDismiss).setOnClickListener(v -> alertDialog.dismiss());
-        alertDialog = new AlertDialog.Builder(this).setView(dialogView).create();
+        Dialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
+        dialogView.findViewById(R.id.tvDismiss).setOnClickListener(v -> dialog.dismiss());
+        alertDialog = dialog;
         alertDialog.show();
         WindowManager m = getWindowManager();
         Display d = m.getDefaultDisplay();
