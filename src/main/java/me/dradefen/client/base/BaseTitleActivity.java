@@ -64,9 +64,10 @@ import org.simple.eventbus.Subscriber;
 public abstract class BaseTitleActivity<P extends MvpPresenter> extends MvpActivity<P> implements View.OnClickListener, BaseView {
     protected boolean isInited = false;
     /**
-     * Set only by setTitle(int) and used as the page name for MobclickAgent.onPageEnd in onPause.
+     * Set by both setTitle overloads and used as the page name for MobclickAgent.onPageEnd in onPause.
      */
     private String titleName;
+    private boolean pageStarted = false;
     private ImageView mBackwardbButton;
     private ImageView mImageForward;
     private TextView mForwardTv;
@@ -269,18 +270,21 @@ public abstract class BaseTitleActivity<P extends MvpPresenter> extends MvpActiv
         titleName = getResources().getString(titleId) + "";
         mTitleTextView.setText(titleId);
         MobclickAgent.onPageStart(titleName);
+        pageStarted = true;
         L.i("BaseTitleActivity埋点1-->" + titleName);
     }
 
     /**
-     * A null or empty title is ignored and leaves the previous text. titleName is not updated
-     * here, so onPause reports whatever the int overload last stored.
+     * A null or empty title is ignored and leaves the previous text. Otherwise the text is stored
+     * in titleName, so onPause ends the same page.
      */
     @Override
     public void setTitle(CharSequence title) {
         if (null != title && !StringUtil.isEmpty(title.toString())) {
             mTitleTextView.setText(title);
-            MobclickAgent.onPageStart(title + "");
+            titleName = title + "";
+            MobclickAgent.onPageStart(titleName);
+            pageStarted = true;
             L.i("BaseTitleActivity埋点2-->" + title);
         }
     }
@@ -442,11 +446,12 @@ public abstract class BaseTitleActivity<P extends MvpPresenter> extends MvpActiv
 
     @Override
     public void showDeveloping() {
-        // Builds a new dialog on every call and overwrites alertDialog. The lambda reads the field
-        // when clicked, so it dismisses whichever dialog was stored last.
+        // Builds a new dialog on every call and overwrites alertDialog. The lambda keeps its own
+        // dialog, so it dismisses the dialog it belongs to.
         View dialogView = LayoutInflater.from(this).inflate(R.layout.app_dialog_developing, null);
-        dialogView.findViewById(R.id.tvDismiss).setOnClickListener(v -> alertDialog.dismiss());
-        alertDialog = new AlertDialog.Builder(this).setView(dialogView).create();
+        Dialog dialog = new AlertDialog.Builder(this).setView(dialogView).create();
+        dialogView.findViewById(R.id.tvDismiss).setOnClickListener(v -> dialog.dismiss());
+        alertDialog = dialog;
         alertDialog.show();
         // For example, a 1080 px wide display gives a dialog width of (int)(1080 * 0.85) = 918 px.
         WindowManager m = getWindowManager();
@@ -520,10 +525,15 @@ public abstract class BaseTitleActivity<P extends MvpPresenter> extends MvpActiv
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the loading dialog is dismissed here; the init and alert dialogs are left as they
-        // are.
+        // The loading, init and alert dialogs are dismissed here if still showing.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
+        }
+        if (initDialog != null && initDialog.isShowing()) {
+            initDialog.dismiss();
+        }
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
         }
         if (mImmersionBar != null)
             mImmersionBar.destroy();
@@ -543,14 +553,19 @@ public abstract class BaseTitleActivity<P extends MvpPresenter> extends MvpActiv
         super.onResume();
         // Matched by MobclickAgent.onPause in onPause for session tracking.
         MobclickAgent.onResume(this);
+        if (!pageStarted && titleName != null) {
+            MobclickAgent.onPageStart(titleName);
+            pageStarted = true;
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // If setTitle(int) was never called, the concatenation turns the null titleName into the
+        // If setTitle was never called, the concatenation turns the null titleName into the
         // string "null".
         MobclickAgent.onPageEnd(titleName + "");
+        pageStarted = false;
         MobclickAgent.onPause(this);
     }
 
