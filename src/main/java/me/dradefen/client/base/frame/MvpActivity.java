@@ -45,7 +45,9 @@ public abstract class MvpActivity<P extends MvpPresenter> extends AppCompatActiv
     }
 
     public void initMvp() {
-        mViewId = UUID.randomUUID().toString();
+        if (mViewId == null){
+            mViewId = UUID.randomUUID().toString();
+        }
 
         Mvp mvp = Mvp.getInstance();
         mvp.setViewId(mViewId);
