@@ -9,6 +9,7 @@ public class StepsNumV2 {
         this.curr_sensor_value = curr_sensor_value;
         this.init_sensor_value = init_sensor_value;
         this.mobile_model = mobile_model;
+        this.from = from;
     }
 
     private int from;
