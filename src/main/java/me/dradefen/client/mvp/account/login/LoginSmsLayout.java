@@ -109,6 +109,12 @@ public class LoginSmsLayout extends LinearLayout implements View.OnClickListener
 
         }
     }
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        mMyCountDownTimer.cancel();
+    }
+
     public void setOnViewClickListener(OnSmsViewClickListener onViewClickListener){
         this.onViewClickListener = onViewClickListener;
 
