@@ -72,6 +72,14 @@ public class PhoneBindActivity extends BaseTitleActivity<BindPresenter> implemen
         mMyCountDownTimer = new MyCountDownTimer(60000, 1000, tvBindCode);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mMyCountDownTimer != null) {
+            mMyCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         title = getIntent().getStringExtra("title");
         if (TextUtils.isEmpty(title)) {
