@@ -363,7 +363,7 @@ public class EditArchivesActivity extends BaseActivity<ArchivesEditPresenter> im
                 TextView tvContent = view.findViewById(R.id.tv_itemEdit_content);
                 tvContent.setTextColor(getResources().getColor(R.color.white));
                 tvContent.setBackground(getResources().getDrawable(R.drawable.rect_addr_10));
-                if ("".equals(personHabit)) {
+                if (TextUtils.isEmpty(personHabit)) {
                     personHabit = habit[position];
                 } else {
                     personHabit = personHabit + "," + habit[position];
@@ -473,10 +473,10 @@ public class EditArchivesActivity extends BaseActivity<ArchivesEditPresenter> im
         req.setSex("男".equals(selectSex) ? "1" : "2");
         req.setBirthday(selectTime);
 
-        // A switch on a String needs marriage to be non-null; it is set in initData for codes 0–4
-        // or by the marriage picker. Unmatched labels keep the default "0".
+        // marriage is set in initData for codes 0–4 or by the marriage picker. A null or
+        // unmatched label keeps the default "0".
         String marriageString = "0";
-        switch (marriage) {
+        switch (marriage == null ? "" : marriage) {
             case "未设置":
                 marriageString = "0";
                 break;
@@ -495,7 +495,7 @@ public class EditArchivesActivity extends BaseActivity<ArchivesEditPresenter> im
         }
         // Same label-to-code mapping for birth, with "0" as the default.
         String birthString = "0";
-        switch (birth) {
+        switch (birth == null ? "" : birth) {
             case "未设置":
                 birthString = "0";
                 break;
@@ -640,8 +640,11 @@ public class EditArchivesActivity extends BaseActivity<ArchivesEditPresenter> im
     private void closeKey() {
         //收起软键盘
         InputMethodManager im = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        // Hides the soft keyboard using the window token of the currently focused view.
-        im.hideSoftInputFromWindow(getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        // Hides the soft keyboard using the window token of the currently focused view, if any.
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            im.hideSoftInputFromWindow(focus.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
 }
