@@ -335,12 +335,14 @@ public class ClockAddActivity extends BaseTitleActivity<ClockAddPresenter> imple
 
             @Override
             public void run() {
-                etDialog.setFocusable(true);
-                etDialog.setFocusableInTouchMode(true);
-                etDialog.requestFocus();
-                InputMethodManager inputManager = (InputMethodManager) etDialog.getContext()
-                        .getSystemService(INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(etDialog, 0);
+                etDialog.post(() -> {
+                    etDialog.setFocusable(true);
+                    etDialog.setFocusableInTouchMode(true);
+                    etDialog.requestFocus();
+                    InputMethodManager inputManager = (InputMethodManager) etDialog.getContext()
+                            .getSystemService(INPUT_METHOD_SERVICE);
+                    inputManager.showSoftInput(etDialog, 0);
+                });
             }
 
         }, 300);
