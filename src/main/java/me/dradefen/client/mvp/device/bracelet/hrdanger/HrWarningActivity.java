@@ -2,13 +2,14 @@
  * Screen for the bracelet's dangerous-heart-rate alarm: an on/off switch and a threshold value.
  * The saved status is loaded once, and the switch is kept disabled, so its state changes only when
  * the device confirms a command. Tapping the switch row or confirming a new threshold in the
- * dialog sends a command through the presenter. A reply of "0" flips the switch and saves the
+ * dialog sends a command through the presenter. A reply of "0" sets the switch to the sent state and saves the
  * threshold and flag to the local database.
  */
 package me.dradefen.client.mvp.device.bracelet.hrdanger;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
@@ -50,10 +51,13 @@ public class HrWarningActivity extends BaseTitleActivity<HrWarningPresenter> imp
      */
     BraceletManageStatusBean mBraceletManageStatus;
     /**
-     * Starts at 150 whatever threshold is stored, so tapping the switch row before editing the
-     * value sends 150, while the label shows the stored threshold.
+     * Starts at 150 and is replaced in init by the stored threshold, which the label also shows.
      */
     int defaultMaxWaningHr = 150;
+    /**
+     * On/off state carried by the last command sent.
+     */
+    private boolean mPendingAlarmOn;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -76,6 +80,7 @@ public class HrWarningActivity extends BaseTitleActivity<HrWarningPresenter> imp
         swithButton.setChecked(mBraceletManageStatus.isBdangerHeart());
         //屏蔽手动切换事件
         swithButton.setEnabled(false);
+        defaultMaxWaningHr = mBraceletManageStatus.getDangerHeart();
         tvWaningHr.setText(mBraceletManageStatus.getDangerHeart() + "");
     }
 
@@ -88,9 +93,10 @@ public class HrWarningActivity extends BaseTitleActivity<HrWarningPresenter> imp
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llWarningSwitch://设置开关状态
-                // Sends the switch's current checked state with the current threshold; nothing on
+                // Sends the toggled checked state with the current threshold; nothing on
                 // screen changes until the device answers.
-                mPresenter.writeForHeartRateAlarm(swithButton.isChecked(), defaultMaxWaningHr);
+                mPendingAlarmOn = !swithButton.isChecked();
+                mPresenter.writeForHeartRateAlarm(mPendingAlarmOn, defaultMaxWaningHr);
                 break;
             case R.id.rlWaningTime://设置报警的心率多少
                 AlertDialog dialog = new AlertDialog.Builder(this)
@@ -103,7 +109,7 @@ public class HrWarningActivity extends BaseTitleActivity<HrWarningPresenter> imp
                 // The numeric input type limits the keyboard to digits.
                 etDialog.setInputType(InputType.TYPE_CLASS_NUMBER);
                 etDialog.setHint("请输入危险心率告警数值");
-                etDialog.setMaxWidth(3);
+                etDialog.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
                 tvMsg.setText("危险心率数值设置");
                 tvCancel.setText("稍后输入");
                 tvPositive.setText("确定");
@@ -120,7 +126,8 @@ public class HrWarningActivity extends BaseTitleActivity<HrWarningPresenter> imp
                             // The label and field change at once, before the device confirms; a
                             // failed reply does not restore them.
                             tvWaningHr.setText("" + defaultMaxWaningHr);
-                            mPresenter.writeForHeartRateAlarm(swithButton.isChecked(), defaultMaxWaningHr);
+                            mPendingAlarmOn = swithButton.isChecked();
+                            mPresenter.writeForHeartRateAlarm(mPendingAlarmOn, defaultMaxWaningHr);
                         }
                         dialog.dismiss();
                     }
@@ -136,14 +143,14 @@ public class HrWarningActivity extends BaseTitleActivity<HrWarningPresenter> imp
         // stored values untouched.
         if ("0".equals(status)) {
             L.i("设置危险心率返回值成功");
-            // The switch is enabled only around the programmatic toggle and disabled again after
+            // The switch is enabled only around the programmatic update and disabled again after
             // saving.
             swithButton.setEnabled(true);
-            swithButton.setChecked(!swithButton.isChecked());
+            swithButton.setChecked(mPendingAlarmOn);
             // The threshold saved here is whatever defaultMaxWaningHr holds when the reply
             // arrives, so it is the last value sent.
             mBraceletManageStatus.setDangerHeart(defaultMaxWaningHr);
-            mBraceletManageStatus.setBdangerHeart(!swithButton.isChecked());
+            mBraceletManageStatus.setBdangerHeart(mPendingAlarmOn);
             saveToDb();
             swithButton.setEnabled(false);
         } else {
