@@ -390,6 +390,9 @@ public class BraceletListActivity extends BaseTitleActivity<BraceletListPresente
             // A failed connection releases the click lock so that another row can be tried.
             isRvItemClickble = true;
             L.i("未连接");
+            if (mBindingDialog != null) {
+                mBindingDialog.dismiss();
+            }
             showBindBleErrorDialog(this);
         }
     }
@@ -487,6 +490,7 @@ public class BraceletListActivity extends BaseTitleActivity<BraceletListPresente
 
     @Override
     public void getBindStatusErro(Throwable error, String msg) {
+        isRvItemClickble = true;
         toast(msg);
     }
 
