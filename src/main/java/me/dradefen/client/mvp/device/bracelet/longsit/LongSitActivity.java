@@ -199,6 +199,7 @@ public class LongSitActivity extends BaseTitleActivity<LongSitPresenter> impleme
                             }
                         }
                         if (selNum == 0) { //没有选择，不设置
+                            dismissLoading();
                             return;
                         } else {
                             selNum = 0;
@@ -261,6 +262,7 @@ public class LongSitActivity extends BaseTitleActivity<LongSitPresenter> impleme
         // With no days chosen, the user is asked to set days and nothing is sent.
         if (TextUtils.isEmpty(weekIndexSb)) {
             toast("请设置日期");
+            dismissLoading();
             return;
         }
         // Refreshes the time label from the int fields before writing, so the view matches what is
