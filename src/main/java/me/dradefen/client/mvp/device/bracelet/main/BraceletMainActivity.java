@@ -519,6 +519,7 @@ public class BraceletMainActivity extends BaseActivity<BraceletPresenter> implem
                 mEndFormat = todayFirstSleepInfo.get(todayFirstSleepInfo.size() - 1).getEndFormet();
             } else {
                 clearSleepData();
+                return;
             }
             // A new SleepInfo replaces the previous one on every parse. All stage lists from
             // yesterday's night records, then today's morning records, are appended into its
@@ -910,7 +911,7 @@ public class BraceletMainActivity extends BaseActivity<BraceletPresenter> implem
         }
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        startDate.set(2018, 1, 1);
+        startDate.set(2018, Calendar.JANUARY, 1);
         Calendar endDate = Calendar.getInstance();
         //时间选择器
         TimePickerView pvTime = new TimePickerView.Builder(this, (date, v) -> {
@@ -956,9 +957,12 @@ public class BraceletMainActivity extends BaseActivity<BraceletPresenter> implem
 
     private void uploadBraceletData() {
         BraceletReportData req = new BraceletReportData();
-        // The report date is read back from the title text with slashes turned into dashes, so it
-        // is whichever day the header currently shows.
+        // The report date is read back from the title text with slashes turned into dashes. A
+        // report is sent only while the header shows today.
         String titleData = mHeaderViewHolder.tvTodayTime.getText().toString().replaceAll("/", "-");
+        if (!new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(titleData)) {
+            return;
+        }
         req.setDate(titleData);
         req.setSleep_time(mTotalSleepLong);
         req.setWaking_time(mClear);
