@@ -144,10 +144,12 @@ public class BraceletPresenter extends MvpPresenter<BraceletModel, BraceletMainA
                 // response message to the view, or null when there is no response.
                 if (resp != null && 1 == resp.getCode()) {
                     L.i("上传成功");
-                    getIView().onUploadBraceletSuccess();
+                    if (getIView() != null)
+                        getIView().onUploadBraceletSuccess();
                 } else {
                     L.i("上传失败");
-                    getIView().onUploadErro(resp != null ? resp.getMsg() : null);
+                    if (getIView() != null)
+                        getIView().onUploadErro(resp != null ? resp.getMsg() : null);
                 }
             }
 
