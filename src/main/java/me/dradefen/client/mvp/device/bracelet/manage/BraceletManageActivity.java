@@ -187,6 +187,8 @@ public class BraceletManageActivity extends BaseTitleActivity<BraceletManagePres
                 swithButtonMsg.setChecked(false);
                 switchNotifyMsgStatus(false);
             }
+        } else if (swithButtonMsg.isChecked() && openSetting()) {
+            switchNotifyMsgStatus(true);
         }
 
         //久坐提醒
@@ -490,7 +492,11 @@ public class BraceletManageActivity extends BaseTitleActivity<BraceletManagePres
         //开启或者关闭通知
         if (!"0".equals(status)) {
             toast("提醒通知设置失败");
+            swithButtonMsg.setOnCheckedChangeListener(null);
             swithButtonMsg.toggle();
+            swithButtonMsg.setOnCheckedChangeListener(this);
+            mBraceletManageStatus.setbMsgOpen(swithButtonMsg.isChecked());
+            saveToDb();
         }
     }
 
