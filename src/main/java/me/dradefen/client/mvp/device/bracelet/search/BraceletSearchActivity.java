@@ -227,12 +227,20 @@ public class BraceletSearchActivity extends BaseTitleActivity<BraceletSearchPres
         mDeviceList = new ArrayList<>();
         // This listener only logs Bluetooth state changes. Reacting to them is handled in the
         // presenter.
-        ClientManager.getClient().registerBluetoothStateListener(new BluetoothStateListener() {
-            @Override
-            public void onBluetoothStateChanged(boolean openOrClosed) {
-                BluetoothLog.v(String.format("onBluetoothStateChanged %b", openOrClosed));
-            }
-        });
+        ClientManager.getClient().registerBluetoothStateListener(mBluetoothStateListener);
+    }
+
+    private final BluetoothStateListener mBluetoothStateListener = new BluetoothStateListener() {
+        @Override
+        public void onBluetoothStateChanged(boolean openOrClosed) {
+            BluetoothLog.v(String.format("onBluetoothStateChanged %b", openOrClosed));
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        ClientManager.getClient().unregisterBluetoothStateListener(mBluetoothStateListener);
+        super.onDestroy();
     }
 
 
