@@ -30,6 +30,11 @@ public class BraceletSearchPresenter extends MvpPresenter<BraceletSearchModel, B
     private LocationManager lm;
 
     /**
+     * The Bluetooth state listener currently registered by this presenter, if any.
+     */
+    private BluetoothStateListener bleStateListener;
+
+    /**
      * 检查蓝牙权限
      *
      * @param activity
@@ -95,19 +100,27 @@ public class BraceletSearchPresenter extends MvpPresenter<BraceletSearchModel, B
      * 注册蓝牙状态监听
      */
     private void registerBleStateListenner() {
-        // Each call registers a new listener, and each one calls goList whenever Bluetooth turns
-        // on.
-        ClientManager.getClient().registerBluetoothStateListener(new BluetoothStateListener() {
+        // Each call replaces the previous listener, which removes itself and calls goList once
+        // Bluetooth turns on.
+        if (bleStateListener != null) {
+            ClientManager.getClient().unregisterBluetoothStateListener(bleStateListener);
+        }
+        bleStateListener = new BluetoothStateListener() {
             @Override
             public void onBluetoothStateChanged(boolean openOrClosed) {
                 if (openOrClosed) {
+                    ClientManager.getClient().unregisterBluetoothStateListener(this);
+                    if (bleStateListener == this) {
+                        bleStateListener = null;
+                    }
                     L.i("onBluetoothStateChanged蓝牙已经打开，开始搜索设备");
                     goList();
                 } else {
                     L.i("onBluetoothStateChanged蓝牙已经关闭");
                 }
             }
-        });
+        };
+        ClientManager.getClient().registerBluetoothStateListener(bleStateListener);
     }
 
     /**
