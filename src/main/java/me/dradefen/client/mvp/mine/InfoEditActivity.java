@@ -64,7 +64,9 @@ public class InfoEditActivity extends BaseTitleActivity<CommonPresenter> impleme
     private void initView() {
         if (mIsInputNum) {
             InputFilter filterCode = new CashierInputFilter();
-            InputFilter[] filters = {filterCode};
+            InputFilter[] filters = maxLength != 0
+                    ? new InputFilter[]{filterCode, new NameLengthFilter(maxLength)}
+                    : new InputFilter[]{filterCode};
             etInfo.setFilters(filters);
         }
     }
