@@ -476,7 +476,6 @@ public class SendRedPackageActivity extends BaseTitleActivity<SendRedPackagePres
     }
 
     private void doSendRed() {
-        showLoading();
         String password = edPass.getText().toString();
         String commontsStr = etRedContent.getText().toString();
         closeDialog(mPassDialog);
@@ -504,6 +503,7 @@ public class SendRedPackageActivity extends BaseTitleActivity<SendRedPackagePres
         req.setType(String.valueOf(mRedPackgeType + 1));
         req.setPhoneVerifyCode(varifyStr);
         req.setKey(key);
+        showLoading();
         mPresenter.sendRedpackage(req);
     }
 
@@ -548,7 +548,7 @@ public class SendRedPackageActivity extends BaseTitleActivity<SendRedPackagePres
 
     @Override
     public void getJudgmentPasswordErro(String msg) {
-
+        toast(msg);
     }
 
     @Override
@@ -710,13 +710,12 @@ public class SendRedPackageActivity extends BaseTitleActivity<SendRedPackagePres
 
     private String getFee(String amount) {
         BigDecimal minFee = getBg3Dot("0.010");
-        BigDecimal bigDecimal = getBg3Dot(amount);
+        BigDecimal ch = getBg3Dot(charge);
+        BigDecimal bigDecimal = getBg3Dot(getBg3Dot(amount).multiply(ch));
         if (bigDecimal.compareTo(minFee) < 0) {
             return minFee.toString();
         } else {
-            BigDecimal ch = getBg3Dot(charge);
-            BigDecimal bg3Dot = getBg3Dot(bigDecimal.multiply(ch));
-            return bg3Dot.toString();
+            return bigDecimal.toString();
         }
 
     }
