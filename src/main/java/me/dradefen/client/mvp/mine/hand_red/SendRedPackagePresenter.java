@@ -1,6 +1,7 @@
 package me.dradefen.client.mvp.mine.hand_red;
 
 import android.app.Activity;
+import android.graphics.drawable.Drawable;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -148,10 +149,12 @@ public class SendRedPackagePresenter extends MvpPresenter<SendRedPackageModel, S
 
     private class MyCountDownTimer extends CountDownTimer {
         Button btn_djs;
+        Drawable originalBackground;
 
         public MyCountDownTimer(long millisInFuture, long countDownInterval, Button btn_djs) {
             super(millisInFuture, countDownInterval);
             this.btn_djs = btn_djs;
+            this.originalBackground = btn_djs.getBackground();
         }
 
         @Override
@@ -164,6 +167,7 @@ public class SendRedPackagePresenter extends MvpPresenter<SendRedPackageModel, S
         @Override
         public void onFinish() {
             btn_djs.setText(R.string.recapture_varifycode);
+            btn_djs.setBackgroundDrawable(originalBackground);
             btn_djs.setClickable(true);
         }
     }
