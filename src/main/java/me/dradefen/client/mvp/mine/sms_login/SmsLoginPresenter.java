@@ -52,8 +52,9 @@ public class SmsLoginPresenter extends MvpPresenter<SmsLoginModel, SmsLoginContr
 
                 }
             });
+        } else {
+            myCountDownTimer.start();
         }
-        myCountDownTimer.start();
 
 
     }
