@@ -104,6 +104,12 @@ public class AddPersonActivity extends BaseTitleActivity<AddPersonPresenter> imp
                 judgeData();
             }
         });
+        etCasePeople.addTextChangedListener(new MyTextWatcher() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                judgeData();
+            }
+        });
         etAddSex.addTextChangedListener(new MyTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
