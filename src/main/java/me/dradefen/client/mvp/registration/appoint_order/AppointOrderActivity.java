@@ -540,6 +540,7 @@ public class AppointOrderActivity extends BaseTitleActivity<AppointOrderPresente
     @Override
     public void getPayParamsErro(String msg) {
         dismissLoading();
+        toast(msg);
     }
 
     @Override
@@ -642,9 +643,9 @@ public class AppointOrderActivity extends BaseTitleActivity<AppointOrderPresente
 
     @Override
     public void evaluateError(String msg) {
-        // Errors only dismiss the loading indicator. No message is shown.
+        // Errors dismiss the loading indicator and show the message.
         dismissLoading();
-
+        toast(msg);
     }
 
     /**
