@@ -91,6 +91,9 @@ public class NomerFragment extends BaseFragment<NomerPresenter> implements Nomer
     }
 
     private void initListener() {
+        if (hospitalAdapter == null) {
+            return;
+        }
         hospitalAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
