@@ -179,6 +179,7 @@ public class RegistrationOrderActivity extends BaseTitleActivity<RegistrationOrd
     public void evaluateError(String msg) {
 
         dismissLoading();
+        toast(msg);
 
     }
 
