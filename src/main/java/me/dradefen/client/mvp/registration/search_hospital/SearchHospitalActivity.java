@@ -212,6 +212,7 @@ public class SearchHospitalActivity extends BaseTitleActivity<SearchPresenter> i
     @Override
     public void deleteHistoryError(String msg) {
         dismissLoading();
+        toast(msg);
     }
 
     @Override
@@ -228,6 +229,7 @@ public class SearchHospitalActivity extends BaseTitleActivity<SearchPresenter> i
     @Override
     public void deleteAllError(String msg) {
         dismissLoading();
+        toast(msg);
     }
 
     @OnClick({R.id.iv_select_seach, R.id.tv_search_clear, R.id.iv_search_delete})
