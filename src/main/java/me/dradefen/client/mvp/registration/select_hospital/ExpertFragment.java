@@ -98,7 +98,7 @@ public class ExpertFragment extends BaseFragment<ExpertPresenter> implements Exp
         } else if (HOT.equals(isNomer)) {
             mPresenter.getHotHospitals(cityId);
         } else if (DISTANCE.equals(isNomer)) {
-
+            return;
         }
         showLoading();
     }
