@@ -63,6 +63,9 @@ public class NomerFragment extends BaseFragment<CommonPresenter> {
     }
 
     private void initListener() {
+        if (hospitalAdapter == null) {
+            return;
+        }
         hospitalAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
