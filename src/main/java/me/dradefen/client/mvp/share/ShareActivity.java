@@ -200,7 +200,7 @@ public class ShareActivity extends AppCompatActivity {
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         //支持点击外部消失
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAtLocation(popup_view, Gravity.NO_GRAVITY, 0, getStatusBarHeight(this));
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.NO_GRAVITY, 0, getStatusBarHeight(this));
 
         TextView tvNum = (TextView) popup_view.findViewById(R.id.tv_pop_num);
         TextView tvAidoc = (TextView) popup_view.findViewById(R.id.tv_pop_aidoc);
@@ -251,7 +251,7 @@ public class ShareActivity extends AppCompatActivity {
      * @param ivImg       图片部分 imgview
      */
     public void provideScan(String textContent, ImageView ivImg) {
-        Bitmap mBitmap = CodeUtils.createImage("123456", 400, 400, null);
+        Bitmap mBitmap = CodeUtils.createImage(textContent, 400, 400, null);
         ivImg.setImageBitmap(mBitmap);
     }
 
