@@ -101,7 +101,7 @@ public class HistoryActivityV2 extends BaseTitleActivity<HistoryPresenter> imple
         ButterKnife.bind(this);
         setTitle(getString(R.string.history));
 
-        // Loading is dismissed only at the end of getStepSuccess.
+        // Loading is dismissed at the end of getStepSuccess or in getStepErro.
         showLoading();
         mPresenter.init();
     }
@@ -233,11 +233,12 @@ public class HistoryActivityV2 extends BaseTitleActivity<HistoryPresenter> imple
     }
 
     /**
-     * The error path only shows a toast.
+     * The error path shows a toast and dismisses the loading indicator.
      */
     @Override
     public void getStepErro(String msg) {
         toast("" + msg);
+        dismissLoading();
     }
 
 
