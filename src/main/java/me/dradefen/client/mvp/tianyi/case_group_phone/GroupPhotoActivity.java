@@ -483,7 +483,10 @@ import org.simple.eventbus.Subscriber;
     }
 
     @Override public void getUpdateError(Throwable error, String msg) {
-
+        dismissLoading();
+        imgList.clear();
+        files.clear();
+        toast("" + msg);
     }
 
     @Override public void deleteGroupSuccess(DeleteGroupResp groupResp) {
