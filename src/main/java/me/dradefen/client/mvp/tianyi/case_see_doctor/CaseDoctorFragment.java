@@ -244,8 +244,8 @@ public class CaseDoctorFragment extends BaseFragment<CaseDoctorPresenter> implem
     }
 
     private void stringToFile() {
-        imgList.remove(imgList.size()-1);
-        for (TImage url : imgList) {
+        files.clear();
+        for (TImage url : imgList.subList(0, imgList.size() - 1)) {
             files.add(new File(url.getCompressPath()));
         }
     }
@@ -262,6 +262,7 @@ public class CaseDoctorFragment extends BaseFragment<CaseDoctorPresenter> implem
 
     @Override
     public void takeFail(TResult result, String msg) {
+        dismissLoading();
         Toast.makeText(getActivity(), "" + msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -302,14 +303,17 @@ public class CaseDoctorFragment extends BaseFragment<CaseDoctorPresenter> implem
 
     private void closeKey() {
         InputMethodManager im = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        im.hideSoftInputFromWindow(getActivity().getCurrentFocus().getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        View focus = getActivity().getCurrentFocus();
+        if (focus != null) {
+            im.hideSoftInputFromWindow(focus.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
     }
 
 
     @Override
     public void getUpdateSuccess(DoctorUpFile uploadFileResp) {
         CaseDoctorData caseDoctorData = new CaseDoctorData();
-        caseDoctorData.setCaseImages(imgList);
+        caseDoctorData.setCaseImages(new ArrayList<>(imgList.subList(0, imgList.size() - 1)));
         caseDoctorData.setId(key);
         DataUtil.getInstance(getActivity()).saveOrUpdate(caseDoctorData);
         Intent intent = new Intent();
