@@ -22,13 +22,13 @@ public class DoctorAdpter extends BaseQuickAdapter<TImage, BaseViewHolder> {
 
     private boolean display = false;
     /**
-     * The list given to the constructor, kept only to find the last index in convert.
+     * The adapter's own list, kept only to find the last index in convert.
      */
     private List<TImage> data;
 
     public DoctorAdpter(int layoutResId, @Nullable List<TImage> data) {
         super(layoutResId, data);
-        this.data = data;
+        this.data = getData();
     }
 
     @Override
