@@ -87,8 +87,8 @@ public class ArchivesEditBaseActivity extends BaseActivity<ArchivesEditBasePrese
     @BindView(R.id.tv_5_4)
     TextView tv54;
     /**
-     * Free-text entry for row 6; save() appends its text to surgicalTraumaList when it is
-     * non-empty.
+     * Free-text entry for row 6; save() appends its text to a copy of surgicalTraumaList when it
+     * is non-empty.
      */
     @BindView(R.id.et6)
     EditText et6;
@@ -123,7 +123,7 @@ public class ArchivesEditBaseActivity extends BaseActivity<ArchivesEditBasePrese
     @BindView(R.id.tv_6_15)
     TextView tv615;
     /**
-     * Free-text entry for row 7; save() appends it to medicalHistoryList when non-empty.
+     * Free-text entry for row 7; save() appends it to a copy of medicalHistoryList when non-empty.
      */
     @BindView(R.id.et7)
     EditText et7;
@@ -154,7 +154,7 @@ public class ArchivesEditBaseActivity extends BaseActivity<ArchivesEditBasePrese
     @BindView(R.id.tv_8_1)
     TextView tv81;
     /**
-     * Free-text entry for row 8; save() appends it to otherAllergyList when non-empty.
+     * Free-text entry for row 8; save() appends it to a copy of otherAllergyList when non-empty.
      */
     @BindView(R.id.et8)
     EditText et8;
@@ -229,7 +229,7 @@ public class ArchivesEditBaseActivity extends BaseActivity<ArchivesEditBasePrese
 
 
     /**
-     * Free-text entry for row 10; save() appends it to drugAllergyList when non-empty.
+     * Free-text entry for row 10; save() appends it to a copy of drugAllergyList when non-empty.
      */
     @BindView(R.id.et10)
     EditText et10;
@@ -349,8 +349,8 @@ public class ArchivesEditBaseActivity extends BaseActivity<ArchivesEditBasePrese
     }
 
     /**
-     * Builds the request from current state. The list additions for the free-text boxes below
-     * happen on every call, because save() writes into the same list fields each time.
+     * Builds the request from current state. The free-text boxes below are added to copies of the
+     * list fields, so repeated calls do not accumulate them.
      */
     private void save() {
         ArchivesReq archivesReq = new ArchivesReq();
@@ -389,28 +389,32 @@ public class ArchivesEditBaseActivity extends BaseActivity<ArchivesEditBasePrese
 
         // Free text is added as one extra list element next to the tag values, e.g. ["a"] plus box
         // text "b" gives ["a","b"]. Row 9's box is handled separately below.
+        ArrayList<String> surgicalSend = new ArrayList<>(surgicalTraumaList);
+        ArrayList<String> medicalSend = new ArrayList<>(medicalHistoryList);
+        ArrayList<String> otherAllergySend = new ArrayList<>(otherAllergyList);
+        ArrayList<String> drugSend = new ArrayList<>(drugAllergyList);
         if (!TextUtils.isEmpty(et6.getText().toString())) {
-            surgicalTraumaList.add(et6.getText().toString());
+            surgicalSend.add(et6.getText().toString());
         }
 
         if (!TextUtils.isEmpty(et7.getText().toString())) {
-            medicalHistoryList.add(et7.getText().toString());
+            medicalSend.add(et7.getText().toString());
         }
 
         if (!TextUtils.isEmpty(et8.getText().toString())) {
-            otherAllergyList.add(et8.getText().toString());
+            otherAllergySend.add(et8.getText().toString());
         }
 
         if (!TextUtils.isEmpty(et10.getText().toString())) {
-            drugAllergyList.add(et10.getText().toString());
+            drugSend.add(et10.getText().toString());
         }
 
         // Gson turns each ArrayList<String> into a JSON array string such as ["x","y"], and that
         // string is what the request carries.
-        String surgicalJson = new Gson().toJson(surgicalTraumaList);
-        String medicalJson = new Gson().toJson(medicalHistoryList);
-        String otherDrugJson = new Gson().toJson(otherAllergyList);
-        String drugJson = new Gson().toJson(drugAllergyList);
+        String surgicalJson = new Gson().toJson(surgicalSend);
+        String medicalJson = new Gson().toJson(medicalSend);
+        String otherDrugJson = new Gson().toJson(otherAllergySend);
+        String drugJson = new Gson().toJson(drugSend);
         String personaJson = new Gson().toJson(personalList);
 
         // otherDrugJson holds otherAllergyList (row 8 plus et8) and goes to setOtherAllergy;
@@ -769,8 +773,7 @@ public class ArchivesEditBaseActivity extends BaseActivity<ArchivesEditBasePrese
 
         } else {
             setSel(textView);
-            // The contains check prevents duplicates when the item is already present, for example
-            // from an earlier free-text save with the same wording.
+            // The contains check prevents duplicates when the item is already present.
             if (!surgicalTraumaList.contains(item)) {
                 surgicalTraumaList.add(item);
             }
