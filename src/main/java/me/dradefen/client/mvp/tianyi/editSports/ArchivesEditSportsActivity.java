@@ -162,9 +162,9 @@ public class ArchivesEditSportsActivity extends BaseTitleActivity<ArchivesEditSp
     private Field fieldArr[];
 
     /**
-     * Last single-choice value, 1-based. It starts at 1 and changes only in setSel(TextView, int),
-     * so every Next button that sends it uses whatever the most recent single-choice tap left,
-     * even a tap made on an earlier page.
+     * Last single-choice value, 1-based. It starts at 1, is set by setSel(TextView, int) and goes
+     * back to 1 once a Next button has sent it, so a page left untouched sends 1 rather than a
+     * tap made on an earlier page.
      */
     int currentSel = 1;
     /**
@@ -239,11 +239,13 @@ public class ArchivesEditSportsActivity extends BaseTitleActivity<ArchivesEditSp
                 // Sends currentSel as the page-1 answer. For example, tapping tv_1_3 sets it to 3,
                 // so sportsState(3) is called.
                 mPresenter.sportsState(currentSel);
+                currentSel = 1;
                 break;
             case R.id.btn_2_next:
                 rlEdit2.setVisibility(View.GONE);
                 rlEdit3.setVisibility(View.VISIBLE);
                 mPresenter.sportsGoal(currentSel);
+                currentSel = 1;
                 break;
             case R.id.btn_3_next:
                 rlEdit3.setVisibility(View.GONE);
@@ -265,11 +267,13 @@ public class ArchivesEditSportsActivity extends BaseTitleActivity<ArchivesEditSp
                 // Page 5 advances to page 9, not page 6; the remaining order is 9, 8, 6, 7.
                 rlEdit9.setVisibility(View.VISIBLE);
                 mPresenter.sportDay(currentSel);
+                currentSel = 1;
                 break;
             case R.id.btn_6_next:
                 rlEdit6.setVisibility(View.GONE);
                 rlEdit7.setVisibility(View.VISIBLE);
                 mPresenter.weightInfo(currentSel);
+                currentSel = 1;
                 break;
             case R.id.btn_7_next:
                 // This Next case changes no visibility, so page 7 stays shown;
@@ -280,11 +284,13 @@ public class ArchivesEditSportsActivity extends BaseTitleActivity<ArchivesEditSp
                 rlEdit8.setVisibility(View.GONE);
                 rlEdit6.setVisibility(View.VISIBLE);
                 mPresenter.postshape(currentSel);
+                currentSel = 1;
                 break;
             case R.id.btn_9_next:
                 rlEdit9.setVisibility(View.GONE);
                 rlEdit8.setVisibility(View.VISIBLE);
                 mPresenter.sportsHour(currentSel);
+                currentSel = 1;
                 break;
             // Single-choice pattern: reset every chip on the page to the unselected style, then
             // highlight the tapped one and record its option number.
