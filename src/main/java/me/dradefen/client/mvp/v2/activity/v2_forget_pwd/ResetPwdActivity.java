@@ -44,6 +44,14 @@ public class ResetPwdActivity extends BaseTitleActivity<ResetPwdPresenter> imple
         mMyCountDownTimer = new MyCountDownTimer(60 * 1000, 1000, tvVerifiCode);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mMyCountDownTimer != null) {
+            mMyCountDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initData() {
         setTitle("重置密码");
     }
@@ -74,6 +82,10 @@ public class ResetPwdActivity extends BaseTitleActivity<ResetPwdPresenter> imple
                 }
                 String firstPwd = etFirstPwd.getText().toString();
                 String againPwd = etAgainPwd.getText().toString();
+                if (TextUtils.isEmpty(firstPwd)) {
+                    toast("密码不能为空");
+                    return;
+                }
 
 
                 if (!firstPwd.equals(againPwd)) {
