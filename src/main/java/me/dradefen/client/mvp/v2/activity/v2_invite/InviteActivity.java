@@ -265,6 +265,10 @@ public class InviteActivity extends BaseTitleActivity<InvitePresenter> implement
     @Override
     public void loadError(String msg, int type) {
         toast(msg);
+        if (mMyInviteAdapter.isLoading()) {
+            mCurrentPage--;
+            mMyInviteAdapter.loadMoreFail();
+        }
     }
 
 
