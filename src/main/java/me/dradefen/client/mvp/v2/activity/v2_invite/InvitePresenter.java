@@ -185,7 +185,8 @@ public class InvitePresenter extends MvpPresenter<InviteModel, InviteActivity> i
         }
         @Override
         public void onFinish() {
-
+            cancelTimer();
+            loadInviteFundData(activityId);//调用请求分红页数据
         }
     }
 }
