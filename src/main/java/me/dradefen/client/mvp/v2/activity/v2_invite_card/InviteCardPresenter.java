@@ -123,7 +123,8 @@ public class InviteCardPresenter extends MvpPresenter<InviteCardModel, InviteCar
         }
         @Override
         public void onFinish() {
-
+            cancelTimer();
+            loadInviteFundData(activityId);//调用请求分红页数据
         }
     }
 
