@@ -26,7 +26,8 @@ public class LotterySaveAddrPresenter extends MvpPresenter<LotteryCollectionMode
 
             @Override
             public void onError(Throwable error, String msg) {
-                getIView().putAddrErro(msg);
+                if(getIView()!=null)
+                    getIView().putAddrErro(msg);
             }
         });
 
