@@ -246,6 +246,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mLoadMoreEnable;
     }
 
+    public boolean isLoading() {
+        return mLoadMoreStatus == LOAD_LOADING;
+    }
+
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0 && mRequestLoadMoreListener == null) {
             return;

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.dradefen.client.R;
@@ -101,6 +102,8 @@ public class LotteryRecordActivity extends BaseTitleActivity<LotteryRecordPresen
         List<LotteryLogResp.DataBean.ListBean> list = resp.getData().getList();
         if(list!=null&&list.size()>0){
             mAdapter.replaceData(list);
+        }else{
+            mAdapter.replaceData(new ArrayList<>());
         }
         if (isLastPage) {
             mAdapter.loadMoreEnd();
@@ -133,6 +136,10 @@ public class LotteryRecordActivity extends BaseTitleActivity<LotteryRecordPresen
     public void onNetWorkError(String msg) {
         if(swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            mCurrentPage--;
+            mAdapter.loadMoreFail();
+        }
         toast(msg);
     }
 }
