@@ -22,7 +22,11 @@ public class LotteryRecordPresenter extends MvpPresenter<LotteryRecordModel, Lot
         HttpUtils.request(observable, new HttpUtils.OnResultListener<LotteryLogResp>() {
             @Override
             public void onSuccess(LotteryLogResp resp) {
-                if(resp==null||resp.getCode()!=1)return;
+                if(getIView()==null)return;
+                if(resp==null||resp.getCode()!=1){
+                    getIView().onNetWorkError("请求失败");
+                    return;
+                }
 
                 boolean isLastPage = resp.getData().isLast_page();
                 if(loadType==Constant.IS_FIRST){
