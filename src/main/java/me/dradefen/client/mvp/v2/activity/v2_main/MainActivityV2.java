@@ -181,8 +181,8 @@ public class MainActivityV2 extends BaseActivity<MainPresenterV2> implements Mai
 
     private void initTitleBar() {
 
-        ImmersionBar.with(this)
-                .statusBarDarkFont(true, 0.2f)
+        mImmersionBar = ImmersionBar.with(this);
+        mImmersionBar.statusBarDarkFont(true, 0.2f)
                 .transparentStatusBar()
                 .init();
     }
@@ -204,6 +204,7 @@ public class MainActivityV2 extends BaseActivity<MainPresenterV2> implements Mai
                 .addTabItem(getString(R.string.tab_mine), R.mipmap.ic_my_selected, R.mipmap.ic_my, MineFragment.class)
                 .setTabBarBackgroundColor(getResources().getColor(R.color.white))
                 .isShowDivider(false).setCurrentTab(0).setOnTabChangeListener((position, name, view) -> {
+            currentPosition = position;
             // 切换每个tab 都刷新一遍钱包数据
             getWalletSummary();
 
@@ -249,6 +250,7 @@ public class MainActivityV2 extends BaseActivity<MainPresenterV2> implements Mai
         if (todayStep <= 0) return;
         if (todayStep > 98800) return;
         String todayDate = StepUtil.getTodayDate();
+        if (!todayDate.equals(laseUploadDate)) lastUploadStep = 0;
         // Same-day repeats are skipped. With lastUploadStep at 5000, a call with 4800 or 5000
         // returns here while 5200 goes on. A new date always passes this check because
         // laseUploadDate no longer matches.
