@@ -168,6 +168,7 @@ public class MainPresenterV2 extends MvpPresenter<MainHttpModelV2, MainActivityV
 
         if (!NetUtil.isNetworkAvailable(mContext) && getIView() != null) {
             getIView().uploadStepsErro(-1);
+            return;
         }
 
         doUploadStep(step);
@@ -445,7 +446,7 @@ public class MainPresenterV2 extends MvpPresenter<MainHttpModelV2, MainActivityV
                 return;
             }
 
-            Class cls = MainPresenterV2.this.getClass();
+            Class cls = getIView().getClass();
             do {
                 cls = cls.getSuperclass();
             } while (!(activityClassName[0].equals(cls.getSimpleName()))
@@ -453,7 +454,7 @@ public class MainPresenterV2 extends MvpPresenter<MainHttpModelV2, MainActivityV
 
             Field fragmentMgrField = prepareField(cls, "mFragments");
             if (fragmentMgrField != null) {
-                fragmentMgr = fragmentMgrField.get(MainPresenterV2.this);
+                fragmentMgr = fragmentMgrField.get(getIView());
                 noteStateNotSavedMethod = getDeclaredMethod(fragmentMgr,
                         "noteStateNotSaved", new Class[]{});
 
@@ -472,6 +473,7 @@ public class MainPresenterV2 extends MvpPresenter<MainHttpModelV2, MainActivityV
                 Field f = c.getDeclaredField(fieldName);
                 f.setAccessible(true);
                 return f;
+            } catch (NoSuchFieldException e) {
             } finally {
                 c = c.getSuperclass();
             }
