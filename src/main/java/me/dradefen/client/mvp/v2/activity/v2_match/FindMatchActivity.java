@@ -149,7 +149,7 @@ public class FindMatchActivity extends BaseTitleActivity<CommonWebPresenter> imp
         //设置WebView属性
         WebSettings webSettings = webview.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);//设置js可用
         webSettings.setAllowContentAccess(true);
@@ -215,7 +215,7 @@ public class FindMatchActivity extends BaseTitleActivity<CommonWebPresenter> imp
             if (cameraUri != null) {
                 valueCallback.onReceiveValue(cameraUri);
             }
-        } else {
+        } else if (requestCode != AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             valueCallback.onReceiveValue(null);
         }
     }
