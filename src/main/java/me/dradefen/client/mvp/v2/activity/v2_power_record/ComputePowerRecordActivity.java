@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.dradefen.client.R;
@@ -72,6 +73,8 @@ public class ComputePowerRecordActivity extends BaseTitleActivity<PowerRecordPre
         List<PowerRecordResp.DataBean.ListBean> list = resp.getData().getList();
         if (list != null && list.size() > 0) {
             mAdapter.replaceData(list);
+        } else {
+            mAdapter.replaceData(new ArrayList<>());
         }
         if (isLastPage) {
             mAdapter.loadMoreEnd();
@@ -99,6 +102,10 @@ public class ComputePowerRecordActivity extends BaseTitleActivity<PowerRecordPre
     public void onNetWorkError(String msg) {
         if (swipeRefresh.isRefreshing()) {
             swipeRefresh.setRefreshing(false);
+        }
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
+            mAdapter.loadMoreFail();
         }
         toast(msg);
     }
