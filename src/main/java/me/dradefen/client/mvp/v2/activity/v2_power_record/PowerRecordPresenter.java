@@ -24,6 +24,12 @@ public class PowerRecordPresenter extends MvpPresenter<PowerRecordModel, PowerRe
             @Override
             public void onSuccess(PowerRecordResp resp) {
                 if (resp == null || resp.getCode() != 1) {
+                    if (getIView() != null) {
+                        getIView().onNetWorkError("请求失败");
+                    }
+                    return;
+                }
+                if (getIView() == null) {
                     return;
                 }
 
