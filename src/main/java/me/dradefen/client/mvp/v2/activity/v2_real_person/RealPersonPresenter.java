@@ -35,7 +35,7 @@ public class RealPersonPresenter extends MvpPresenter<RealPersonModel, RealPerso
      */
     void uploadPhoto(int position,File file) {
         RequestBody requestBody = RequestBody
-                .create(MediaType.parse("images/jpg"), file);
+                .create(MediaType.parse("image/jpeg"), file);
         // The file is sent as the multipart part named "file", and it keeps its own file name.
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
@@ -48,14 +48,14 @@ public class RealPersonPresenter extends MvpPresenter<RealPersonModel, RealPerso
                 // msg to uploadPicErro.
                 if (resp.getCode() == 1 && getIView() != null) {
                     getIView().uploadPicSuccess(position,resp.getData().getUrl());
-                } else {
+                } else if (getIView() != null) {
                     getIView().uploadPicErro(resp.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable error, String msg) {
-                getIView().uploadPicErro(msg);
+                if (getIView() != null) getIView().uploadPicErro(msg);
             }
         });
 
@@ -79,16 +79,18 @@ public class RealPersonPresenter extends MvpPresenter<RealPersonModel, RealPerso
         HttpUtils.request(observable, new HttpUtils.OnResultListener<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
-                // Only code 1 with an attached view produces a callback here. Any other code
-                // reaches the view through no callback at all.
+                // Code 1 with an attached view leads to submitRpSuccess. Any other code passes
+                // the server's msg to submitRpErro.
                 if (resp.getCode() == 1 && getIView() != null) {
                     getIView().submitRpSuccess(resp.getMsg());
+                } else if (getIView() != null) {
+                    getIView().submitRpErro(resp.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable error, String msg) {
-                getIView().submitRpErro(msg);
+                if (getIView() != null) getIView().submitRpErro(msg);
             }
         });
     }
@@ -113,12 +115,14 @@ public class RealPersonPresenter extends MvpPresenter<RealPersonModel, RealPerso
             public void onSuccess(BaseResp resp) {
                 if (resp.getCode() == 1 && getIView() != null) {
                     getIView().submitRpSuccess(resp.getMsg());
+                } else if (getIView() != null) {
+                    getIView().submitRpErro(resp.getMsg());
                 }
             }
 
             @Override
             public void onError(Throwable error, String msg) {
-                getIView().submitRpErro(msg);
+                if (getIView() != null) getIView().submitRpErro(msg);
             }
         });
     }
@@ -153,7 +157,7 @@ public class RealPersonPresenter extends MvpPresenter<RealPersonModel, RealPerso
             @Override
             public void onError(Throwable error, String msg) {
                 // Failures reported by HttpUtils pass their message straight to getRpAuthInfoErro.
-                getIView().getRpAuthInfoErro(msg);
+                if (getIView() != null) getIView().getRpAuthInfoErro(msg);
             }
         });
     }
