@@ -6,6 +6,7 @@ import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -67,6 +68,7 @@ public class SettingMiningActivity extends BaseTitleActivity<SettingPresenter> {
                         tv_lastTime.setVisibility(View.GONE);
                     }
                 };
+                tv_lastTime.setVisibility(View.VISIBLE);
                 countDownTimer.start();
 
 
@@ -75,6 +77,8 @@ public class SettingMiningActivity extends BaseTitleActivity<SettingPresenter> {
             @Override
             public void onError(Throwable error, String msg) {
                 error.printStackTrace();
+                btnSwitch.setChecked(true);
+                Toast.makeText(SettingMiningActivity.this, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -155,6 +159,8 @@ public class SettingMiningActivity extends BaseTitleActivity<SettingPresenter> {
             @Override
             public void onError(Throwable error, String msg) {
                 error.printStackTrace();
+                Toast.makeText(SettingMiningActivity.this, msg, Toast.LENGTH_SHORT).show();
+                btnSwitch.setOnCheckedChangeListener(changeListener);
             }
         });
 
