@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.dradefen.client.R;
@@ -90,6 +91,8 @@ public class SportRankingActivity extends BaseTitleActivity<SportRankingPresente
         // 添加数据
         if (list != null && list.size()>0) {
             mAdapter.replaceData(list);
+        } else {
+            mAdapter.replaceData(new ArrayList<>());
         }
 
         // 判断上拉加载更多
@@ -123,6 +126,12 @@ public class SportRankingActivity extends BaseTitleActivity<SportRankingPresente
         // 判断是否正在刷新
         if (swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);
+
+        // A page above 1 means the failed request was a load-more.
+        if (mCurrentPage > 1) {
+            mCurrentPage--;
+            mAdapter.loadMoreFail();
+        }
 
         toast(msg);
     }
