@@ -35,8 +35,8 @@ public class SportRankingPresenter extends MvpPresenter<SportRankingModel, Sport
         HttpUtils.request(observable, new HttpUtils.OnResultListener<StepRankingResp>() {
             @Override
             public void onSuccess(StepRankingResp resp) {
-                // Only code 1 is handled; any other code, a null reply, or a detached view
-                // produces no view callback at all.
+                // Only code 1 is handled as data; any other code or a null reply is reported to
+                // the view as an error. A detached view produces no view callback at all.
                 if (resp != null && resp.getCode() == 1 && getIView() != null) {
                     boolean isLastPage = resp.getData().isLast_page();
 
@@ -50,6 +50,8 @@ public class SportRankingPresenter extends MvpPresenter<SportRankingModel, Sport
                     } else if (loadType == Constant.IS_LOADMORE && isLastPage) {                                           // 最后一页
                         getIView().getLastDataSuccess(resp);
                     }
+                } else if (getIView() != null) {
+                    getIView().onNetWorkError("请求失败");
                 }
             }
 
