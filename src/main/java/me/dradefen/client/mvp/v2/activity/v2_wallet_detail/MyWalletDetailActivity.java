@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.qmuiteam.qmui.layout.QMUIRelativeLayout;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.dradefen.client.R;
@@ -62,8 +63,8 @@ public class MyWalletDetailActivity extends BaseTitleActivity<MyWalletDetailPres
     MyWalletDetailAdapter mAdapter;
     boolean isEeyOpen;
     private int mCurrentPage = 1;
-    private String mBalance;
-    private String mFreeze;
+    private String mBalance = "";
+    private String mFreeze = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -186,6 +187,8 @@ public class MyWalletDetailActivity extends BaseTitleActivity<MyWalletDetailPres
         List<WalletTradeListResp.DataBean.ListBean> list = resp.getData().getList();
         if (list != null && list.size() > 0)
             mAdapter.replaceData(list);
+        else
+            mAdapter.replaceData(new ArrayList<>());
         if (isLastPage)
             mAdapter.loadMoreEnd();
         else mAdapter.loadMoreComplete();
@@ -216,6 +219,10 @@ public class MyWalletDetailActivity extends BaseTitleActivity<MyWalletDetailPres
     public void onNetWorkError(String msg) {
         if (swipeRefresh.isRefreshing())
             swipeRefresh.setRefreshing(false);
+        if (mAdapter.isLoading()) {
+            mCurrentPage--;
+            mAdapter.loadMoreFail();
+        }
         toast(msg);
     }
 
