@@ -45,8 +45,12 @@ public class MyWalletDetailPresenter extends MvpPresenter<MyWalletDetailModel, M
         HttpUtils.request(loginObservable, new HttpUtils.OnResultListener<WalletTradeListResp>() {
             @Override
             public void onSuccess(WalletTradeListResp resp) {
-                if (resp == null || resp.getCode() != 1)
+                if (resp == null || resp.getCode() != 1) {
+                    if (getIView() != null) {
+                        getIView().onNetWorkError("请求失败");
+                    }
                     return;
+                }
                 if (getIView() != null) {
                     boolean isLastPage = resp.getData().isLast_page();
                     if (loadType == Constant.IS_FIRST) {
