@@ -81,6 +81,9 @@ public class WalletFreezeListActivity extends BaseTitleActivity<WalletFreezeList
         List<FreezeListResp.DataBean.ListBean> list = resp.getData().getList();
         if(list != null && list.size()>0){
             mAdapter.replaceData(list);
+        }else{
+            mAdapter.getData().clear();
+            mAdapter.notifyDataSetChanged();
         }
         if(isLastPage){
             mAdapter.loadMoreEnd();
@@ -108,6 +111,10 @@ public class WalletFreezeListActivity extends BaseTitleActivity<WalletFreezeList
     public void onNetWorkError(String msg) {
         if(swipeRefresh.isRefreshing()){
             swipeRefresh.setRefreshing(false);
+        }
+        if(mCurrentPage > 1){
+            mCurrentPage--;
+            mAdapter.loadMoreFail();
         }
         toast(msg);
     }
