@@ -35,6 +35,8 @@ public class WalletFreezeListPresenter extends MvpPresenter<WalletFreezeListMode
                             getIView().getLastDataSuccess(resp);
                         }
 
+                    }else if(getIView() != null){
+                        getIView().onNetWorkError(resp.getMsg());
                     }
                 }
             }
