@@ -330,7 +330,7 @@ public class TradeDetailActivity extends BaseTitleActivity<TradeDetailPresenter>
 
     private void setBindDevice(WalletTradeDetailResp resp) {
         typeName = "绑定设备";
-        vsActivity.inflate();
+        vsBindDevice.inflate();
         setCommonData(resp);
     }
 
