@@ -156,7 +156,7 @@ public class MyWalletWithdrawActivity
                     DecimalFormat df=new DecimalFormat("0.000");
                     double d1 = numAidoc - bala;
                     tvRolloutMoney.setText("到账金额：" + df.format(d1));
-                    if (TextUtils.isEmpty(addr)) {
+                    if (!TextUtils.isEmpty(etRolloutAddr.getText().toString())) {
                         tvRolloutConfirm.setBackgroundResource(R.drawable.shape_blue_radius_4);
                         tvRolloutConfirm.setTextColor(Color.parseColor("#FFFFFF"));
                     } else {
@@ -228,7 +228,8 @@ public class MyWalletWithdrawActivity
 
     @Override
     public void getSlideValidateErro(String msg) {
-
+        dismissLoading();
+        toast(msg);
     }
 
     @OnClick({R.id.tv_rollout_scan, R.id.tv_rollout_confirm, R.id.tv_rollout_select})
@@ -283,6 +284,7 @@ public class MyWalletWithdrawActivity
                     tvRollOutInfo.setText("");
                     showVarifyDialog();
                 } catch (Exception e) {
+                    toast("网络异常");
                 }
                 break;
             case R.id.tv_rollout_select:
@@ -394,7 +396,7 @@ public class MyWalletWithdrawActivity
      * 验证aidoc地址是否正确
      */
     private boolean matchesAddr(String addr){
-        Pattern pattern = Pattern.compile("^0x[A-Za-z0-9]{40}$");
+        Pattern pattern = Pattern.compile("^0x[A-Fa-f0-9]{40}$");
         Matcher matcher = pattern.matcher(addr);
         return matcher.matches();
     }
