@@ -128,7 +128,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
 
         });
         adapter.setOnLoadMoreListener(()->{
-            mPresenter.getNewsListData(++mCurrentPage,Constant.IS_LOADMORE);
+            mPresenter.getNewsListData(mCurrentPage + 1,Constant.IS_LOADMORE);
         },rvNews);
         return adapter;
     }
@@ -179,12 +179,14 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
 
     @Override
     public void getNewsListDataSuccess_more(DiscoverNewsListResp resp) {
+        mCurrentPage++;
         mNewsdapter.addData(resp.getData().getList());
         mNewsdapter.loadMoreComplete();
     }
 
     @Override
     public void getNewsListDataSuccess_last(DiscoverNewsListResp resp) {
+        mCurrentPage++;
         mNewsdapter.addData(resp.getData().getList());
         mNewsdapter.loadMoreEnd();
 
