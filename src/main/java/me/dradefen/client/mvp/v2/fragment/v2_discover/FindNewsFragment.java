@@ -100,7 +100,7 @@ public class FindNewsFragment extends BaseFragment<FindNewsPresenter> implements
 
         });
 
-        adapter.setOnLoadMoreListener(() -> mPresenter.getNewsListData(++mCurrentPage, Constant.IS_LOADMORE), rvNews);
+        adapter.setOnLoadMoreListener(() -> mPresenter.getNewsListData(mCurrentPage + 1, Constant.IS_LOADMORE), rvNews);
 
         return adapter;
     }
@@ -145,6 +145,7 @@ public class FindNewsFragment extends BaseFragment<FindNewsPresenter> implements
 
     @Override
     public void getNewsListDataSuccess_more(DiscoverNewsListResp discoverNewsListResp) {
+        mCurrentPage++;
         mNewsdapter.addData(discoverNewsListResp.getData().getList());
         mNewsdapter.loadMoreComplete();
 
@@ -152,6 +153,7 @@ public class FindNewsFragment extends BaseFragment<FindNewsPresenter> implements
 
     @Override
     public void getNewsListDataSuccess_last(DiscoverNewsListResp discoverNewsListResp) {
+        mCurrentPage++;
         mNewsdapter.addData(discoverNewsListResp.getData().getList());
         mNewsdapter.loadMoreEnd();
     }
