@@ -125,6 +125,7 @@ public class FindServiceFragment extends BaseFragment<FindServicePresenter> impl
 
     @Override
     public void getKfzErro(String msg) {
+        toast(msg);
     }
 
 
