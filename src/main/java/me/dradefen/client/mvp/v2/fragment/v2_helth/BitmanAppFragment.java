@@ -53,6 +53,7 @@ import pub.devrel.easypermissions.EasyPermissions;
 
 public class BitmanAppFragment extends BaseFragment<CommonWebPresenter> implements EasyPermissions.PermissionCallbacks {
     public static final int PERM_CAMERA_CODE = 1;
+    private static final String HOME_URL = "https://api.app.example/h5/#/bit-people";
     String[] perms = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     @BindView(R.id.button_backward)
     ImageView ivButtonBackward;
@@ -84,7 +85,7 @@ public class BitmanAppFragment extends BaseFragment<CommonWebPresenter> implemen
         View view = inflater.inflate(R.layout.fragment_bitman, container, false);
         unbinder = ButterKnife.bind(this, view);
         initSettings();
-        webview.loadUrl("https://api.app.example/h5/#/bit-people");
+        webview.loadUrl(HOME_URL);
         webview.addJavascriptInterface(new JsInvoke(), "JsInvoke");
         webview.addJavascriptInterface(new ShareWechatFriend(), "shareWechatFriend");
         webview.addJavascriptInterface(new ShareWechatCircle(), "shareWechatCircle");
@@ -162,8 +163,12 @@ public class BitmanAppFragment extends BaseFragment<CommonWebPresenter> implemen
 
             @Override
             public void onPageFinished(WebView webView, String s) {
-                // hand the user token to the page
-                webview.loadUrl(String.format("javascript:%s('%s')", "getAppToken", UserUtil.getToken()));
+                // hand the user token to the page, only on the app's own origin
+                Uri page = Uri.parse(String.valueOf(s));
+                Uri home = Uri.parse(HOME_URL);
+                if (home.getScheme().equals(page.getScheme()) && home.getHost().equals(page.getHost())) {
+                    webview.loadUrl(String.format("javascript:%s('%s')", "getAppToken", UserUtil.getToken()));
+                }
             }
         });
         webview.setWebChromeClient(new WebChromeClient() {
@@ -290,7 +295,7 @@ public class BitmanAppFragment extends BaseFragment<CommonWebPresenter> implemen
             if (EasyPermissions.hasPermissions(getContext(), perms)) {
                 cameraUri = CameraHelper.openCamera(getActivity(), "camera");
             } else {
-                EasyPermissions.requestPermissions(getActivity(), "拍照需要权限", PERM_CAMERA_CODE, perms);
+                EasyPermissions.requestPermissions(this, "拍照需要权限", PERM_CAMERA_CODE, perms);
             }
             dialog.dismiss();
         });
@@ -310,6 +315,9 @@ public class BitmanAppFragment extends BaseFragment<CommonWebPresenter> implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (valueCallback == null) {
+            return;
+        }
         // 17: gallery, 16: camera
         if (requestCode == 17 && resultCode == Activity.RESULT_OK) {
             if (data != null) {
@@ -319,12 +327,11 @@ public class BitmanAppFragment extends BaseFragment<CommonWebPresenter> implemen
                 valueCallback.onReceiveValue(null);
             }
         } else if (requestCode == 16 && resultCode == Activity.RESULT_OK) {
-            if (cameraUri != null) {
-                valueCallback.onReceiveValue(cameraUri);
-            }
+            valueCallback.onReceiveValue(cameraUri);
         } else {
             valueCallback.onReceiveValue(null);
         }
+        valueCallback = null;
     }
 
     @Override
@@ -351,6 +358,7 @@ public class BitmanAppFragment extends BaseFragment<CommonWebPresenter> implemen
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         if (valueCallback != null) {
             valueCallback.onReceiveValue(null);
+            valueCallback = null;
         }
         if (EasyPermissions.somePermissionPermanentlyDenied(this, perms)) {
             new AppSettingsDialog.Builder(this)
