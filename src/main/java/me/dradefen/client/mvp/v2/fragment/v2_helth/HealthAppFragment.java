@@ -129,7 +129,7 @@ public class HealthAppFragment extends BaseFragment<HealthAppPresenter> implemen
 
     @Override
     public void getKfzErro(String msg) {
-
+        toast(msg);
     }
 
     private void goWeb(String url, String titleName) {
