@@ -22,6 +22,8 @@ public class HealthAppPresenter extends MvpPresenter<HealthAppHttpModel, HealthA
             public void onSuccess(AbroadHospitalRespV2 resp) {
                 if (resp != null && resp.getCode() == 1) {
                     getIView().getAbroadHospitalSuccess(resp);
+                } else {
+                    getIView().getAbroadHospitalErro("请求失败");
                 }
             }
 
@@ -41,6 +43,8 @@ public class HealthAppPresenter extends MvpPresenter<HealthAppHttpModel, HealthA
             public void onSuccess(KfzResp resp) {
                 if (resp != null && resp.getCode() == 1) {
                     getIView().getKfzSuccess(resp, type);
+                } else {
+                    getIView().getKfzErro("请求失败");
                 }
             }
 
