@@ -372,6 +372,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void getDividendsRrecentInfoSuccess(DividendsRecentInfoResp resp) {
         DividendsRecentInfoResp.DataBean data = resp.getData();
         if (data == null) return;
+        llLastActivity.setVisibility(View.VISIBLE);
 
         mActiveId = data.getId();
         tvDividendsRecentName.setText(data.getTitle());
@@ -432,6 +433,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void getBannerSuccess(HomeBannerResp resp) {
         List<HomeBannerResp.DataBean> bannerList = resp.getData();
         if (bannerList != null && bannerList.size() > 0) {
+            mainViewpager.setVisibility(View.VISIBLE);
             DiscoverAdapterHelperV2 adapterHelper = new DiscoverAdapterHelperV2(getActivity());
             adapterHelper.setLinerlayout(mLy);
             adapterHelper.setBannerList(bannerList);
