@@ -193,7 +193,8 @@ public class HomePresenter extends MvpPresenter<HomeModel, HomeFragment> impleme
 
         @Override
         public void onFinish() {
-
+            cancelTimer();
+            getDividendsRecent("");
         }
     }
 
@@ -497,7 +498,7 @@ public class HomePresenter extends MvpPresenter<HomeModel, HomeFragment> impleme
             newAdvacetasks.add(task);
         }
         if (newAdvacetasks.isEmpty()) {
-            getIView().ll_novice_layout.setVisibility(View.GONE);
+            getIView().ll_advanced_layout.setVisibility(View.GONE);
         } else {
             advanceTaskAdapter.replaceData(newAdvacetasks);
         }
