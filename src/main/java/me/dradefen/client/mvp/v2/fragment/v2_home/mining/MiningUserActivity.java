@@ -21,7 +21,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import me.dradefen.client.R;
 import me.dradefen.client.base.AppApplication;
@@ -85,7 +87,7 @@ public class MiningUserActivity extends BaseActivity<MiningUserPresenter> implem
     private List<Water> mWaterList = new ArrayList<>();
     private int mWaterGroupIndex = 0;
 
-    private View mClickedWaterView;
+    private final Map<Water, View> mClickedWaterViews = new HashMap<>();
     private String mId;
     private long mNextMiningTimeStamp = 0;
     /**
@@ -149,7 +151,7 @@ public class MiningUserActivity extends BaseActivity<MiningUserPresenter> implem
         mWaterView.setOnWaterDataListener(new WaterView.WaterDataListener() {
             @Override
             public boolean getWaterDate(View view, Water water) {
-                mClickedWaterView = view;
+                mClickedWaterViews.put(water, view);
                 mPresenter.stealMine(water, mId, water.getProfit_id());
                 return false;
             }
@@ -312,7 +314,7 @@ public class MiningUserActivity extends BaseActivity<MiningUserPresenter> implem
     @Override
     public void stealMineSuccess(Water water) {
         //动画+移除数据
-        mWaterView.handleRemoveView(mClickedWaterView);
+        mWaterView.handleRemoveView(mClickedWaterViews.remove(water));
         mWaterList.remove(water);
         if (mWaterList.isEmpty()) {
             if (mWaterGroupList.size() > ++mWaterGroupIndex) {
@@ -328,6 +330,7 @@ public class MiningUserActivity extends BaseActivity<MiningUserPresenter> implem
 
     @Override
     public void stealMineFailed(Water water, String msg) {
+        mClickedWaterViews.remove(water);
         toast(msg);
     }
 
