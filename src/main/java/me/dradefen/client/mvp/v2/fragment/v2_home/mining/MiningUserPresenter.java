@@ -152,6 +152,7 @@ public class MiningUserPresenter extends MvpPresenter<MiningUserModel, MiningUse
         @Override
         public void onFinish() {
             miningTimerView.setVisibility(View.GONE);
+            queryProfitData(ownerId);
         }
     }
 
