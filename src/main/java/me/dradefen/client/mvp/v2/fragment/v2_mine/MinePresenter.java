@@ -130,7 +130,7 @@ public class MinePresenter extends MvpPresenter<MineHttpModel, MineFragment> imp
     //上传头像
     @Override
     public void uploadPhoto(File file) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("images/jpg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
         Single<UploadFileResp> loginObservable = RetrofitHelper.getService().uploadPic(body, headersMap);
@@ -291,17 +291,21 @@ public class MinePresenter extends MvpPresenter<MineHttpModel, MineFragment> imp
                         response.setCode(jsonObject.optInt("code"));
                         response.setMsg(jsonObject.optString("msg"));
                         AccountIsInsureResp.DataBean dataBean = new AccountIsInsureResp.DataBean();
-                        dataBean.setIs_insure(jsonObject.optJSONObject("data").optBoolean("is_insure"));
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        dataBean.setIs_insure(data != null && data.optBoolean("is_insure"));
                         response.setData(dataBean);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    response = null;
                 } catch (ProtocolException e) {
                     e.printStackTrace();
+                    response = null;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    response = null;
                 } finally {
                     if (reader != null) {
                         try {
@@ -326,7 +330,11 @@ public class MinePresenter extends MvpPresenter<MineHttpModel, MineFragment> imp
             @Override
             protected void onPostExecute(AccountIsInsureResp response) {
                 if (getIView() != null) {
-                    getIView().loadAccountIsInsure(response);
+                    if (response != null) {
+                        getIView().loadAccountIsInsure(response);
+                    } else {
+                        getIView().getRpAuthStatusErro("error");
+                    }
                 }
             }
         }.execute();
