@@ -149,6 +149,13 @@ public class ExchangeRecordActivity extends BaseTitleActivity<ExchangeRecordPres
                     helper.getView(R.id.tv_status_alreadyGet).setVisibility(View.GONE);
 
                     break;
+                default:
+                    helper.getView(R.id.tv_status_alreadyGet).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.tv_status_alreadySend).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_status_waitSend).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_status_cancel).setVisibility(View.GONE);
+                    helper.getView(R.id.tv_status_waitExchange).setVisibility(View.GONE);
+                    break;
             }
 
 
