@@ -205,7 +205,7 @@ public class RegRecordDetailActivity extends BaseTitleActivity<RegRecordDetailPr
         super.onActivityResult(requestCode, resultCode, data);
         // 支付密码页返回的结果码
         if (resultCode == 11223344){
-            if (data != null){
+            if (data != null && mData != null){
                 RegRecordDetailPayReq req = new RegRecordDetailPayReq();
                 req.setOrder_id(mData.getId());
                 req.setExpect_pay(mData.getActual_need_pay());
