@@ -50,7 +50,7 @@ public class AccidentInfoPresenter extends MvpPresenter<AccidentInfoModel, Accid
     }
 
     public void commitFrontPhoto(File file) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("images/jpg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(),requestBody);
         Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
         Single<UploadFileResp> uploadObservable = RetrofitHelper
@@ -75,7 +75,7 @@ public class AccidentInfoPresenter extends MvpPresenter<AccidentInfoModel, Accid
     }
 
     public void commitBackPhoto(File file) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("images/jpg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(),requestBody);
         Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
         Single<UploadFileResp> uploadObservable = RetrofitHelper
