@@ -54,7 +54,7 @@ public class HealthInfoPresenter extends MvpPresenter<HealthInfoModel, HealthInf
     }
 
     public void commitFrontPhoto(File file) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("images/jpg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
         Single<UploadFileResp> loginObservable = RetrofitHelper.getService().uploadPic(part, headersMap);
@@ -76,7 +76,7 @@ public class HealthInfoPresenter extends MvpPresenter<HealthInfoModel, HealthInf
     }
 
     public void commitBackPhoto(File file) {
-        RequestBody requestBody = RequestBody.create(MediaType.parse("images/jpg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
         Single<UploadFileResp> loginObservable = RetrofitHelper.getService().uploadPic(part, headersMap);
