@@ -60,7 +60,7 @@ public class SicknessInfoPresenter extends MvpPresenter<SicknessInfoModel, Sickn
     public void commitFrontPhoto(File file) {
 
         // 使用 RequestBody 将图片转换为字节的表现形式
-        RequestBody requestBody = RequestBody.create(MediaType.parse("images/jpg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // 使用 MultipartBody 将转换后的字节数组封装，此处用于post的 Form 参数
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
@@ -95,7 +95,7 @@ public class SicknessInfoPresenter extends MvpPresenter<SicknessInfoModel, Sickn
     public void commitBackPhoto(File file) {
 
         // 使用 RequestBody 将图片转换为字节的表现形式
-        RequestBody requestBody = RequestBody.create(MediaType.parse("images/jpg"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("image/jpeg"), file);
         // 使用 MultipartBody 将转换后的字节数组封装，此处用于post的 Form 参数
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
 
