@@ -122,7 +122,7 @@ public class PrivilegeDetailActivity extends BaseTitleActivity<PrivilegeDetailPr
         // The mixed-content mode is applied only on Lollipop and later; older devices keep their
         // default.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            mWebView.getSettings().setMixedContentMode(0);
+            mWebView.getSettings().setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowContentAccess(true);
