@@ -111,7 +111,11 @@ public class SportsFragment extends BaseFragment<SportsPresenter> implements Spo
         // not the requests have finished.
         SwipeRefreshUtil.setSiwpeLayout(swipeRefresh, getActivity(), () -> {
             initData(true);
-            swipeRefresh.postDelayed(() -> swipeRefresh.setRefreshing(false), 1000);
+            swipeRefresh.postDelayed(() -> {
+                if (swipeRefresh != null) {
+                    swipeRefresh.setRefreshing(false);
+                }
+            }, 1000);
         });
     }
 
