@@ -117,6 +117,9 @@ public class FrezenDetialsActivity extends BaseTitleActivity<FrezenPresenter>
     @Override
     public void getWalletError(Throwable error, String msg) {
         closeLoading();
+        if (page > 1) {
+            page -= 1;
+        }
         frezenAdapter.loadMoreFail();
     }
 
@@ -147,6 +150,7 @@ public class FrezenDetialsActivity extends BaseTitleActivity<FrezenPresenter>
         // Clears the list and resets page before the request, so the response does not append to
         // old rows. It also re-enables load-more in case loadMoreEnd stopped it.
         allList.clear();
+        frezenAdapter.notifyDataSetChanged();
         page = 1;
         upload();
         frezenAdapter.setEnableLoadMore(true);
