@@ -95,8 +95,15 @@ public class PayAidocActivity extends BaseTitleActivity<PayPresenter> implements
                 // The current epoch milliseconds go into the request as a decimal string, for
                 // example "1700000000000".
                 long time = new Date().getTime();
-                // The amount is read with Double.parseDouble after only an emptiness check.
-                double aidoc = Double.parseDouble(etPayNum.getText().toString());
+                // The amount is read with Double.parseDouble; one it cannot parse stops the submit
+                // with a toast.
+                double aidoc;
+                try {
+                    aidoc = Double.parseDouble(etPayNum.getText().toString());
+                } catch (NumberFormatException e) {
+                    toast("输入的aidoc格式不正确!");
+                    return;
+                }
                 // The first constructor argument is always 1 on this path.
                 WalletPayReq walletPayReq = new WalletPayReq(1, aidoc, etPayAddr.getText().toString(), "" + time, etPayCode.getText().toString());
                 mPresenter.payAidoc(walletPayReq);
