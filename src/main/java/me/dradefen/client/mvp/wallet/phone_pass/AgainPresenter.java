@@ -73,12 +73,16 @@ public class AgainPresenter extends MvpPresenter<AgainModel, AgainContract.View>
         HttpUtils.request(loginObservable, new HttpUtils.OnResultListener<BaseResp>() {
             @Override
             public void onSuccess(BaseResp resp) {
-                getIView().resetSuccess(resp);
+                if (getIView() != null) {
+                    getIView().resetSuccess(resp);
+                }
             }
 
             @Override
             public void onError(Throwable error, String msg) {
-                getIView().resetError(msg);
+                if (getIView() != null) {
+                    getIView().resetError(msg);
+                }
             }
         });
     }
