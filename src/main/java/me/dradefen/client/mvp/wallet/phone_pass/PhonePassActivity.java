@@ -92,6 +92,9 @@ public class PhonePassActivity extends BaseTitleActivity<AgainPresenter> impleme
                     mPresenter.varify(account, areaCode, tvBindCode);
                 }
                 break;
+            case R.id.llAreaCode:
+                pickAreaCode();
+                break;
         }
     }
 
