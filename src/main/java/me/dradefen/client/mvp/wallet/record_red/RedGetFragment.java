@@ -138,6 +138,7 @@ public class RedGetFragment extends BaseFragment<RedRecordPresenter> implements 
         resultRed = listResp.getResultRed();
         if (resultRed != null && resultRed.size() > 0) {
             allList.addAll(resultRed);
+            tvRecordNo.setVisibility(View.GONE);
 
         } else if (allList.size() > 0) {
             tvRecordNo.setVisibility(View.GONE);
@@ -162,6 +163,10 @@ public class RedGetFragment extends BaseFragment<RedRecordPresenter> implements 
     public void redRecordError(String msg) {
         dismissLoading();
         closeRefreshing();
+        if (page > 1) {
+            page -= 1;
+            redRecordAdapter.loadMoreFail();
+        }
     }
 
     @Override
