@@ -233,7 +233,7 @@ public class RedRecordActivity extends BaseActivity<RedRecordPresenter> implemen
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
         }
-        redRecordAdapter.notifyDataSetChanged();
+        notifyData();
 
     }
 
