@@ -106,6 +106,7 @@ public class RedSendFragment extends BaseFragment<RedRecordPresenter> implements
         tvRecordNum.setText(resultSum.getCount() + "");
         if (resultRed != null && resultRed.size() > 0) {
             allList.addAll(resultRed);
+            tvRecordNo.setVisibility(View.GONE);
         } else {
             if (allList.size() > 0) {
                 tvRecordNo.setVisibility(View.GONE);
@@ -126,6 +127,10 @@ public class RedSendFragment extends BaseFragment<RedRecordPresenter> implements
     public void redRecordError(String msg) {
         dismissLoading();
         closeRefreshing();
+        if (page > 1) {
+            page--;
+            redRecordAdapter.loadMoreFail();
+        }
     }
 
     @Override
