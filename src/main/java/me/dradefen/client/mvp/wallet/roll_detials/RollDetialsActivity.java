@@ -229,6 +229,7 @@ public class RollDetialsActivity extends BaseTitleActivity<RollDetialsPresenter>
         } else if (1 == status) {
             tvDetialsCost.setText("冻结");
         }
+        showAidoc();
     }
 
     // 其他类型的通用详情
