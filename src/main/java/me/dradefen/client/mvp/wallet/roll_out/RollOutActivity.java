@@ -180,6 +180,7 @@ public class RollOutActivity extends BaseTitleActivity<RollPresenter> implements
                         showPassDialog();
                     }
                 } catch (Exception e) {
+                    toast("提币数据有误，请重新输入");
                 }
                 break;
             case R.id.tv_rollout_select:
@@ -369,7 +370,9 @@ public class RollOutActivity extends BaseTitleActivity<RollPresenter> implements
             } else {
                 toast(rechargeResp.getMsg());
             }
-            clearContent();
+            if (popupWindow != null) {
+                clearContent();
+            }
             firstInfo = "";
         } else {
             closePop();
@@ -426,7 +429,7 @@ public class RollOutActivity extends BaseTitleActivity<RollPresenter> implements
         tvRolloutCost.setText(cost + "AIDOC");
         tvRolloutLimitday.setText("当日最高提币额度为 " + dayAidoc + " AIDOC（不含手续费）；");
         tvRolloutLimitMonth.setText("当月最高提币额度为 " + monthAidoc + " AIDOC（不含手续费）；");
-        tvRolloutMin.setText("最小提币金额：最小提币金额：" + minCost + " AIDOC");
+        tvRolloutMin.setText("最小提币金额：" + minCost + " AIDOC");
 
         balance = resp.getBalance();
 
