@@ -98,6 +98,7 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
     private List<SelectAddrResp.CommonAddressBean> allList = new ArrayList<>();
     private int currentPage = 0;
     private boolean bottomFlag = false;
+    private boolean isLoadingMore = false;
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -116,7 +117,8 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
 
                 L.i("lastChildBottom" + lastChildBottom + "......" + recyclerBottom + "............" + lastPosition + "////////" + (recyclerView.getLayoutManager().getItemCount() - 1));
                 if (lastPosition == recyclerView.getLayoutManager().getItemCount() - 1) {//滑动到底部
-                    if (page < count) {
+                    if (page < count && !isLoadingMore) {
+                        isLoadingMore = true;
                         page++;
                         mPresenter.getSelectAddr(new SelectAddrReq(currentPage, page, size));
                     }
@@ -143,6 +145,7 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
         super.onResume();
 
         allList.clear();
+        page = 1;
 
         initData();
         initListener();
@@ -173,6 +176,7 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
         addrAdapter = new SelectAddrAdapter(R.layout.item_select_addr, allList);
         rvSelectAddr.setAdapter(addrAdapter);
         addrAdapter.setOnItemChildClickListener(listener);
+        rvSelectAddr.removeOnScrollListener(scrollListener);
         rvSelectAddr.addOnScrollListener(scrollListener);
     }
 
@@ -192,6 +196,7 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
                 }
 
                 allList.clear();
+                page = 1;
                 currentPage = 0;
                 mPresenter.getSelectAddr(new SelectAddrReq(currentPage, page, size));
                 showLoading();
@@ -203,6 +208,7 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
                     return;
                 }
                 allList.clear();
+                page = 1;
                 currentPage = 1;
                 mPresenter.getSelectAddr(new SelectAddrReq(currentPage, page, size));
                 showLoading();
@@ -290,6 +296,7 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
     @Override
     public void selectAddrSuccess(SelectAddrResp addrResp) {
         dismissLoading();
+        isLoadingMore = false;
         List<SelectAddrResp.CommonAddressBean> commonAddress = addrResp.getCommonAddress();
         allList.addAll(commonAddress);
         page = addrResp.getPage();
@@ -300,6 +307,7 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
     @Override
     public void selectAddrError(String msg) {
         dismissLoading();
+        isLoadingMore = false;
         toast(msg);
     }
 
@@ -345,7 +353,7 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
             allList.clear();
             notifyData();
             currentPage = 0;
-            showStatus(loadStatus);
+            showStatus(true);
             loadStatus = false;
         }
 
