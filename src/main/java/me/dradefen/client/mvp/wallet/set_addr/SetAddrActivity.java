@@ -122,5 +122,6 @@ public class SetAddrActivity extends BaseTitleActivity<SetAddrPresenter> impleme
     @Override
     public void setAddrError(String msg) {
         dismissLoading();
+        toast(msg);
     }
 }
