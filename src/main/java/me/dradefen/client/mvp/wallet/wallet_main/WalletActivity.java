@@ -321,6 +321,7 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
         // Resets the list, the paging and load-more before requesting page 1 with the newly chosen
         // business type.
         loadStatus = false;
+        rvWalletContent.removeCallbacks(runnable);
         allList.clear();
         notifyData();
         page = 1;
@@ -378,7 +379,9 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
                 // type filter.
                 selectTime = date;
                 tvWalletTime.setText(getTime(date));
+                rvWalletContent.removeCallbacks(runnable);
                 allList.clear();
+                notifyData();
                 page = 1;
                 uploadAll();
                 showLoading();
@@ -480,6 +483,9 @@ public class WalletActivity extends BaseActivity<WalletPresenter> implements Wal
         // keeps the earlier rows visible.
         if (allList.size() <= 0) {
             tvWalletNo.setVisibility(View.VISIBLE);
+        }
+        if (page > 1) {
+            page--;
         }
         walletAdapter.loadMoreFail();
         toast(msg);
