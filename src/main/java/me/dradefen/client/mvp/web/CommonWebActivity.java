@@ -129,6 +129,7 @@ public class CommonWebActivity extends BaseTitleActivity<CommonWebPresenter> imp
     @SuppressLint({"JavascriptInterface"})
     private void initWebView() {
         WebSettings webSettings = mWebView.getSettings();
+        webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
@@ -283,7 +284,7 @@ public class CommonWebActivity extends BaseTitleActivity<CommonWebPresenter> imp
         if (Patterns.WEB_URL.matcher(id).matches()) {
             mWebView.loadUrl(id);
         } else {
-            mWebView.loadData(id, "text/html; charset=UTF-8", null);
+            mWebView.loadDataWithBaseURL(null, id, "text/html", "UTF-8", null);
         }
     }
 
@@ -344,7 +345,7 @@ public class CommonWebActivity extends BaseTitleActivity<CommonWebPresenter> imp
             mImgUrl = imgUrl;
             mShareUrl = shareUrl;
             if (isActive) {
-                showShareDialog();
+                runOnUiThread(() -> showShareDialog());
             } else {
                 runOnUiThread(new Runnable() {
                     @Override
@@ -372,7 +373,7 @@ public class CommonWebActivity extends BaseTitleActivity<CommonWebPresenter> imp
         @JavascriptInterface
         public void hideTilte(Boolean isHide) {
             if (isHide) {
-                hideTitle();
+                runOnUiThread(() -> hideTitle());
             }
         }
 
@@ -400,7 +401,7 @@ public class CommonWebActivity extends BaseTitleActivity<CommonWebPresenter> imp
          */
         @JavascriptInterface
         public void forwardWithTitle(String title, String url) {
-            setForwardBtnTitle("" + title);
+            runOnUiThread(() -> setForwardBtnTitle("" + title));
             mForwardUrl = url;
         }
 
@@ -409,6 +410,11 @@ public class CommonWebActivity extends BaseTitleActivity<CommonWebPresenter> imp
          */
         @JavascriptInterface
         public void screenshot(String qrString) {
+            runOnUiThread(() -> {
+            if (shareDialog != null) {
+                shareDialog.dismiss();
+                shareDialog = null;
+            }
             if (shareDialog == null) {
                 shareDialog = new ShareDialog(CommonWebActivity.this, true, mWebView, qrString, new ShareDialog.shareResultListener() {
                     @Override
@@ -430,6 +436,7 @@ public class CommonWebActivity extends BaseTitleActivity<CommonWebPresenter> imp
                 });
             }
             shareDialog.show();
+            });
         }
 
         /**

@@ -80,10 +80,10 @@ public class CommonWebActivityTest {
         phone.launch(new Intent().setClassName("me.dradefen.client", CommonWebActivity.class.getName())
                 .putExtra("EXTRA_CATEGORIES", 3).putExtra("EXTRA_TITLE", "资讯"));
         assertEquals("资讯", phone.text("text_title"));
-        assertTrue(web(phone).getLastLoadData().data, web(phone).getLastLoadData().data.contains("健康资讯第3期"));
+        assertTrue(web(phone).getLastLoadDataWithBaseURL().data, web(phone).getLastLoadDataWithBaseURL().data.contains("健康资讯第3期"));
         phone.launch(new Intent().setClassName("me.dradefen.client", CommonWebActivity.class.getName())
                 .putExtra("EXTRA_CATEGORIES", 99));
-        assertNull(web(phone).getLastLoadData());
+        assertNull(web(phone).getLastLoadDataWithBaseURL());
         assertNull(web(phone).getLastLoadedUrl());
     }
 }
