@@ -287,7 +287,7 @@ public class CommonWebActivity_sonic_backup extends BaseTitleActivity<CommonWebP
         if (Patterns.WEB_URL.matcher(id).matches()) {
             mWebView.loadUrl(id);
         } else {
-            mWebView.loadData(id, "text/html; charset=UTF-8", null);
+            mWebView.loadDataWithBaseURL(null, id, "text/html", "UTF-8", null);
         }
     }
 
@@ -315,7 +315,7 @@ public class CommonWebActivity_sonic_backup extends BaseTitleActivity<CommonWebP
         if (keyCode == KeyEvent.KEYCODE_BACK && mWebView.canGoBack()) {
             WebBackForwardList webBackForwardList = mWebView.copyBackForwardList();
             if (isKangfuzi) {
-                if (kangfuziUrlList.size() == 4) {
+                if (kangfuziUrlList != null && kangfuziUrlList.size() == 4) {
                     kangfuziUrlList.remove(3);
                     kangfuziUrlList.remove(2);
                     kangfuziUrlList.remove(1);
@@ -534,6 +534,10 @@ public class CommonWebActivity_sonic_backup extends BaseTitleActivity<CommonWebP
 
         @JavascriptInterface
         public void screenshot(String qrString) {
+            if (shareDialog != null) {
+                shareDialog.dismiss();
+                shareDialog = null;
+            }
             if (shareDialog == null) {
                 shareDialog = new ShareDialog(CommonWebActivity_sonic_backup.this, true, mWebView, qrString, new ShareDialog.shareResultListener() {
                     @Override
