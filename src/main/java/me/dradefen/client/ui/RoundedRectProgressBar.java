@@ -14,9 +14,9 @@ import me.dradefen.client.R;
 
 public class RoundedRectProgressBar extends View {
     private Paint mPaint=new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int barColor;
-    private int textColor;
-    private int backColor;
+    private int barColor=Color.GREEN;
+    private int textColor=Color.WHITE;
+    private int backColor=Color.GRAY;
     private float radius;
     int progress=0;
 
