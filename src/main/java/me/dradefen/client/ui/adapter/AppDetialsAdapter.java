@@ -27,6 +27,8 @@ public class AppDetialsAdapter extends BaseQuickAdapter<TImage, BaseViewHolder> 
         //添加图片
         int position = helper.getPosition();
         if (position < 9) {
+            helper.setGone(R.id.rl_item_img, true);
+            helper.setGone(R.id.iv_item_docotor, true);
             ImageUtil.showSquareTwo(img, item.getOriginalPath(), R.drawable.icon_add_img, R.drawable.icon_add_img);
         } else {
             helper.setGone(R.id.rl_item_img, false);
