@@ -23,6 +23,8 @@ public class ArchivesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_itemEdit_content, item).addOnClickListener(R.id.tv_itemEdit_content);
+        helper.setTextColor(R.id.tv_itemEdit_content, AppApplication.getContext().getResources().getColor(R.color.black22));
+        helper.setBackgroundRes(R.id.tv_itemEdit_content, 0);
         if (item.equals(content)) {
             helper.setTextColor(R.id.tv_itemEdit_content, AppApplication.getContext().getResources().getColor(R.color.white));
             helper.setBackgroundRes(R.id.tv_itemEdit_content, R.drawable.rect_addr_10);
