@@ -33,6 +33,6 @@ public class CaseDetialsAdapter extends BaseQuickAdapter<CaseDetialsResp.UserCas
         List<CaseDetialsResp.UserCaseVoBean.UserCaseGroupingDtosBean.UserCaseUrlDtosBean> userCaseUrlDtos = item.getUserCaseUrlDtos();
         ImageCaseDetialsAdapter caseDetialsAdapter = new ImageCaseDetialsAdapter(R.layout.item_case_doctor, userCaseUrlDtos);
         rvDetials.setAdapter(caseDetialsAdapter);
-        if (userCaseUrlDtos.size() <= 0) helper.setGone(R.id.ll_itemDetials, false);
+        helper.setGone(R.id.ll_itemDetials, userCaseUrlDtos.size() > 0);
     }
 }
