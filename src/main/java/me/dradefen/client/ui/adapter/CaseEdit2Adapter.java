@@ -1,6 +1,8 @@
 package me.dradefen.client.ui.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
+import android.support.v4.view.ViewCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,10 +29,18 @@ public class CaseEdit2Adapter extends BaseQuickAdapter<CaseDetialsResp.UserCaseV
     @Override
     protected void convert(BaseViewHolder helper, CaseDetialsResp.UserCaseVoBean.UserCaseGroupingDtosBean item) {
         helper.setText(R.id.tv_caseEdit2_name, item.getCaseName());
+        View rlItem = helper.getView(R.id.rl_itemEdit);
+        if (rlItem.getTag(R.id.rl_itemEdit) == null) {
+            rlItem.setTag(R.id.rl_itemEdit, new Drawable[]{rlItem.getBackground()});
+        }
         if ("".equals(item.getCaseName())) {
             helper.setBackgroundRes(R.id.rl_itemEdit, 0);
             helper.setGone(R.id.tv_caseEdit2_name, false);
             helper.setGone(R.id.iv_caseEdit2, false);
+        } else {
+            ViewCompat.setBackground(rlItem, ((Drawable[]) rlItem.getTag(R.id.rl_itemEdit))[0]);
+            helper.setGone(R.id.tv_caseEdit2_name, true);
+            helper.setGone(R.id.iv_caseEdit2, true);
         }
         RecyclerView rvDetials = helper.getView(R.id.rv_itemEdit2);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(AppApplication.getContext(), 3, GridLayoutManager.VERTICAL, false) {
