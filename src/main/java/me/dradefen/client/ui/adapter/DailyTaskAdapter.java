@@ -58,6 +58,7 @@ public class DailyTaskAdapter extends BaseQuickAdapter<TaskResp.DataBean.ListBea
                 statusStr = "已领取";
                 tvNoviceStatus.setTextColor(mContext.getResources().getColor(R.color.txtGray99));
                 tvNoviceStatus.setBackgroundResource(R.drawable.rectangle_empty_99_2dp);
+                tvNoviceStatus.setOnClickListener(null);
                 break;
         }
         tvNoviceStatus.setText(statusStr);
