@@ -27,6 +27,8 @@ public class HospitalAdapter extends BaseQuickAdapter<HaimaHospitalResp.Hospital
         int position = helper.getLayoutPosition();
         if (position == mData.size() - 1) {
             helper.setVisible(R.id.view_itemHospital, false);
+        } else {
+            helper.setVisible(R.id.view_itemHospital, true);
         }
         StarBar starBar = helper.getView(R.id.rb_itemHospital);
         starBar.setStarMark((float) item.getLevel());
