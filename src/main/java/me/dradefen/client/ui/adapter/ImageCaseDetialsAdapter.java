@@ -23,10 +23,11 @@ public class ImageCaseDetialsAdapter extends BaseQuickAdapter<CaseDetialsResp.Us
     protected void convert(BaseViewHolder helper, CaseDetialsResp.UserCaseVoBean.UserCaseGroupingDtosBean.UserCaseUrlDtosBean item) {
         ImageView imageView = helper.getView(R.id.iv_item_docotor);
 
-        if ("".equals(item)) {
+        if ("".equals(item.getUrl())) {
             imageView.setVisibility(View.GONE);
             return;
         } else {
+            imageView.setVisibility(View.VISIBLE);
             ImageUtil.showSquare(imageView, item.getUrl());
         }
 
