@@ -64,7 +64,7 @@ public class IncomeDetialsAdapter extends BaseQuickAdapter<List<HistoryIncomeRes
             if (value > 0) {
                 tvAidoc.setText("+" + item.getValue());
             } else {
-                tvAidoc.setText("-" + item.getValue());
+                tvAidoc.setText(item.getValue());
             }
         } catch (Exception e) {
 
