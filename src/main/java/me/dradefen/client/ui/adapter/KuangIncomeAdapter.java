@@ -60,7 +60,7 @@ public class KuangIncomeAdapter extends BaseQuickAdapter<List<KuangResp.HistoryP
             if (value > 0) {
                 tvAidoc.setText("+" + item.getValue());
             } else {
-                tvAidoc.setText("-" + item.getValue());
+                tvAidoc.setText(item.getValue());
             }
         } catch (Exception e) {
 
