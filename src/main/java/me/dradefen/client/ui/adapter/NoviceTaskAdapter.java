@@ -72,6 +72,9 @@ public class NoviceTaskAdapter extends BaseQuickAdapter<TaskResp.DataBean.ListBe
 
             case "2":
 
+                tvNoviceStatus.setBackgroundResource(0);
+                tvNoviceStatus.setOnClickListener(null);
+
                 break;
         }
 
