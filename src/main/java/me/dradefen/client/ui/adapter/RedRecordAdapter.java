@@ -29,6 +29,7 @@ public class RedRecordAdapter extends BaseQuickAdapter<RedPacketListResp.ResultR
 
         int position = helper.getPosition();
 
+        helper.setVisible(R.id.view_child_detials,true);
         if (position==0){
 
             helper.setVisible(R.id.view_child_detials,false);
@@ -74,6 +75,10 @@ public class RedRecordAdapter extends BaseQuickAdapter<RedPacketListResp.ResultR
                             phone.substring(0, 3) + "****";
 
                     helper.setText(R.id.tv_child_type, "" + phoneN);
+
+                } else {
+
+                    helper.setText(R.id.tv_child_type, "" + "****");
 
                 }
 
