@@ -33,6 +33,8 @@ public class RegistrationOrderAdapter extends BaseQuickAdapter<RegistrationOrder
 
 
         TextView tvControl = helper.getView(R.id.tv_itemOrder_control);
+        tvControl.setBackground(null);
+        tvControl.setTextColor(AppApplication.getContext().getResources().getColor(R.color.black22));
 
 
         int status = item.getStatus();
