@@ -29,6 +29,8 @@ public class SearchAdapter extends BaseQuickAdapter<HistoryDataResp.KeyWordListB
         if (position == date.size() - 1) {
 
             helper.setVisible(R.id.view_itemSelect, false);
+        } else {
+            helper.setVisible(R.id.view_itemSelect, true);
         }
 
 
