@@ -26,6 +26,8 @@ public class SearchHospitalAdapter extends BaseQuickAdapter<SearchHospitalResp.H
         int position = helper.getLayoutPosition();
         if (position == data.size() - 1) {
             helper.setVisible(R.id.view_search, false);
+        } else {
+            helper.setVisible(R.id.view_search, true);
         }
 
 
