@@ -35,7 +35,7 @@ public class WalletAdapter extends BaseQuickAdapter<WalletData.DetailListBean.Li
         if (statusFlag) {
             helper.setText(R.id.tv_itemW_money, item.getMark() + money);
         } else {
-            helper.setText(R.id.tv_itemW_money, "-".equals(item.getMark())?"_*****":"+*****");
+            helper.setText(R.id.tv_itemW_money, "-".equals(item.getMark())?"-*****":"+*****");
         }
 
         if ("-".equals(item.getMark())) {
