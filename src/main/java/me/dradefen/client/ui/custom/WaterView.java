@@ -77,7 +77,7 @@ public class WaterView extends FrameLayout {
             animator.cancel();
         }
         mFloatAnimators.clear();
-        for (View bubble : mBubbles) {
+        for (View bubble : new ArrayList<>(mBubbles)) {
             bubble.animate().cancel();
             removeView(bubble);
         }
