@@ -206,9 +206,17 @@ public class LuckDrawView extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRunning) {
+            mHandler.removeCallbacks(mStepRunnable);
+            mHandler.postDelayed(mStepRunnable, 60);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         mHandler.removeCallbacks(mStepRunnable);
-        mRunning = false;
         super.onDetachedFromWindow();
     }
 }
