@@ -60,15 +60,21 @@ public class LoopView extends View {
         textHeight = bounds.height();
 
         mGestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            private float scrollRemainder;
+
             @Override
             public boolean onDown(MotionEvent e) {
                 cancelTimer();
+                scrollRemainder = 0f;
                 return true;
             }
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                totalScrollY += (int) distanceY;
+                float total = scrollRemainder + distanceY;
+                int step = (int) total;
+                scrollRemainder = total - step;
+                totalScrollY += step;
                 clampIfNotLoop();
                 invalidate();
                 return true;
