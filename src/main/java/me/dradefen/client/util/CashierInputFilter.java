@@ -72,7 +72,12 @@ public class CashierInputFilter implements InputFilter {
         }
 
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText + sourceText);
+        } catch (NumberFormatException e) {
+            return spanned.subSequence(dstart, dend);
+        }
         // The value checked is the source appended after the whole current text, whatever the
         // cursor position.
         if (sumText > MAX_VALUE) {
@@ -80,7 +85,7 @@ public class CashierInputFilter implements InputFilter {
             //验证 最大数字为 21亿 2147483647
             return spanned.subSequence(dstart, dend);
         }
-        // For a plain insertion dstart equals dend, so this returns just the typed text.
-        return spanned.subSequence(dstart, dend) + sourceText;
+        // This returns just the typed text, which replaces the range from dstart to dend.
+        return sourceText;
     }
 }
