@@ -137,7 +137,7 @@ public class CommonUtil {
                 count += 1;
             }
 
-            if (length == count || (item >= '\u0080' && length + 1 == count)) {
+            if (length == count || (item >= '\u0080' && (length + 1 == count || length + 2 == count))) {
 
                 index = i;
             }
