@@ -94,8 +94,8 @@ public class DialogUtil {
             dialog.setOnClickListener(R.id.tv_dialog_cancel, leftListener);
         }
 
-        if (leftListener == null) {
-            dialog.dismiss();
+        if (rightListener == null) {
+            dialog.setOnClickListener(R.id.tv_dialog_positive, v -> dialog.dismiss());
         } else {
             dialog.setOnClickListener(R.id.tv_dialog_positive, rightListener);
         }
