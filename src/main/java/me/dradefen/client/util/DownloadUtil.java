@@ -85,8 +85,10 @@ public class DownloadUtil {
                 } finally {
                     response.close();
                 }
-                filePath = file.getAbsolutePath();
-                listener.onDownloadSuccess();
+                synchronized (DownloadUtil.this) {
+                    filePath = file.getAbsolutePath();
+                    listener.onDownloadSuccess();
+                }
             }
         });
     }
