@@ -13,7 +13,7 @@ public class KeyboardChangeListener implements ViewTreeObserver.OnGlobalLayoutLi
     private final View mRootView;
     private int mOriginHeight;
     private int mPreHeight;
-    private static KeyBoardListener mKeyBoardListen;
+    private KeyBoardListener mKeyBoardListen;
 
     public KeyboardChangeListener(View activityRootView) {
         this.mRootView = activityRootView;
