@@ -35,6 +35,9 @@ public class NameLengthFilter implements InputFilter {
         int count = 0;
         while (count <= MAX_EN && dindex < dest.length()) {
             char c = dest.charAt(dindex++);
+            if (dindex > dstart && dindex <= dend) {
+                continue;
+            }
             if (c < 128) {
                 count = count + 1;
             } else {
@@ -42,7 +45,7 @@ public class NameLengthFilter implements InputFilter {
             }
         }
         if (count > MAX_EN) {
-            return dest.subSequence(0, dindex - 1);
+            return "";
         }
         int sindex = 0;
         while (count <= MAX_EN && sindex < source.length()) {
