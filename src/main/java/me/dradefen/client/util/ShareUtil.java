@@ -149,6 +149,9 @@ public class ShareUtil {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (umShareListener != null) {
+                umShareListener.onError(ptf == 1 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE, e);
+            }
         }
     }
 
