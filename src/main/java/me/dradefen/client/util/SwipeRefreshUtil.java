@@ -20,7 +20,7 @@ public class SwipeRefreshUtil {
             .OnRefreshListener listener) {
         Context mContext = context.getApplicationContext();
         siwpeLayout.setColorSchemeColors(mContext.getResources().getColor(R.color.black)); // 状态指示器内圆的颜色
-        siwpeLayout.setSize(DensityUtil.dp2px(mContext, 50));// 状态指示器的大小
+        siwpeLayout.setSize(SwipeRefreshLayout.LARGE);// 状态指示器的大小
         siwpeLayout.setProgressBackgroundColorSchemeColor(Color.WHITE);// 状态指示器背景
         siwpeLayout.setOnRefreshListener(listener);
     }
