@@ -56,7 +56,7 @@ public class TextStyleUtil {
         String startSplit = str.split("\\.")[0];
         int size = DensityUtil.dp2px(context, smllFontTextSize);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(size);
-        spanString.setSpan(span, startSplit.length() + 1, allStr.length(), Spanned
+        spanString.setSpan(span, Math.min(startSplit.length() + 1, str.length()), allStr.length(), Spanned
                 .SPAN_INCLUSIVE_INCLUSIVE);
 
         return spanString;
@@ -76,7 +76,7 @@ public class TextStyleUtil {
         String startSplit = str.split("\\.")[0];
         int size = DensityUtil.dp2px(context, smllFontTextSize);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(size);
-        spanString.setSpan(span, startSplit.length() + 1, str.length(), Spanned
+        spanString.setSpan(span, Math.min(startSplit.length() + 1, str.length()), str.length(), Spanned
                 .SPAN_INCLUSIVE_INCLUSIVE);
         spanString.setSpan(new ForegroundColorSpan(context.getResources().getColor(appenStrcolor)),
                 str.length(), allStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -103,7 +103,7 @@ public class TextStyleUtil {
         String startSplit = str.split("\\.")[0];
         int size = DensityUtil.dp2px(context, smllFontTextSize);
         AbsoluteSizeSpan span = new AbsoluteSizeSpan(size);
-        spanString.setSpan(span, startSplit.length() +firstStr.length()+ 1, firstStr.length() + str.length(),
+        spanString.setSpan(span, firstStr.length() + Math.min(startSplit.length() + 1, str.length()), firstStr.length() + str.length(),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         spanString.setSpan(new ForegroundColorSpan(context.getResources().getColor(appenStrcolor)),
                 firstStr.length() + str.length(), allStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
