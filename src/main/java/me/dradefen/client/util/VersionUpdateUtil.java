@@ -5,13 +5,15 @@ import android.content.Context;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 
+import java.lang.ref.WeakReference;
+
 /**
  * 首页版本升级提示，同一时间只显示一个提示框
  */
 public class VersionUpdateUtil {
 
     private static VersionUpdateUtil sInstance;
-    private AlertDialog mDialog;
+    private WeakReference<AlertDialog> mDialogRef;
 
     private VersionUpdateUtil() {
     }
@@ -27,7 +29,9 @@ public class VersionUpdateUtil {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        if (mDialog != null && mDialog.isShowing()) {
+        AlertDialog shown = mDialogRef != null ? mDialogRef.get() : null;
+        if (shown != null && shown.isShowing() && (shown.getOwnerActivity() == activity
+                || shown.getWindow().getDecorView().getWindowToken() != null)) {
             return;
         }
         String title = TextUtils.isEmpty(version) ? "发现新版本" : "发现新版本 V" + version;
@@ -39,6 +43,8 @@ public class VersionUpdateUtil {
         if (!isMust) {
             builder.setNegativeButton("以后再说", (dialog, which) -> dialog.dismiss());
         }
-        mDialog = builder.show();
+        AlertDialog dialog = builder.show();
+        dialog.setOwnerActivity(activity);
+        mDialogRef = new WeakReference<>(dialog);
     }
 }
