@@ -64,6 +64,12 @@ public abstract class BaseFragment<P extends MvpPresenter> extends MvpFragment<P
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        if (initDialog != null && initDialog.isShowing()) {
+            initDialog.dismiss();
+        }
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
         EventBus.getDefault().unregister(this);
     }
 
@@ -117,8 +123,9 @@ public abstract class BaseFragment<P extends MvpPresenter> extends MvpFragment<P
             return;
         }
         View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.app_dialog_developing, null);
-        dialogView.findViewById(R.id.tvDismiss).setOnClickListener(v -> alertDialog.dismiss());
-        alertDialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
+        Dialog dialog = new AlertDialog.Builder(getActivity()).setView(dialogView).create();
+        dialogView.findViewById(R.id.tvDismiss).setOnClickListener(v -> dialog.dismiss());
+        alertDialog = dialog;
         alertDialog.show();
         WindowManager.LayoutParams p = alertDialog.getWindow().getAttributes();
         p.width = (int) (getResources().getDisplayMetrics().widthPixels * 0.85);
