@@ -156,9 +156,10 @@ public class HisRecordActivity extends BaseTitleActivity<HisRecordPresenter>
         pages =   recordResp.getCount();
         List<HisRecordResp.WithdrawMyWalletVosBean> withdrawMyWalletVos = recordResp.getWithdrawMyWalletVos();
         // tvRecordNo is shown only when this response is empty and nothing has loaded yet. It is
-        // hidden when the response is empty but earlier rows exist.
+        // hidden when rows arrive or earlier rows exist.
         if(withdrawMyWalletVos!=null&&withdrawMyWalletVos.size()>0){
             allList.addAll(withdrawMyWalletVos);
+            tvRecordNo.setVisibility(View.GONE);
             if (recordAdapter.isLoadMoreEnable()){
                 recordAdapter.setNewData(allList);
             }
@@ -173,6 +174,9 @@ public class HisRecordActivity extends BaseTitleActivity<HisRecordPresenter>
 
     @Override
     public void hisRecordError(String msg) {
+        if (page > 1) {
+            page -= 1;
+        }
         recordAdapter.loadMoreFail();
         dismissLoading();
         if (sflHisRecord.isRefreshing()) {
