@@ -46,6 +46,8 @@ public class FindServicePresenter extends MvpPresenter<HealthAppHttpModel, FindS
             public void onSuccess(KfzResp data) {
                 if (data != null && data.getCode() == 1) {
                     getIView().getKfzSuccess(data, type);
+                } else {
+                    getIView().getKfzErro("请求失败");
                 }
             }
 
