@@ -51,6 +51,19 @@ public class HomeTest {
     }
 
     @Test
+    public void collectingTheLastOfSevenDropsShowsTheEighth() throws Exception {
+        home("13800001011");
+        for (int i = 1; i <= 7; i++) {
+            Phone.backend().addDrop("13800001011", "1." + i);
+        }
+        Phone phone = home("13800001011");
+        for (String drop : new String[]{"0.1", "1.1", "1.2", "1.3", "1.4", "1.5", "1.6"}) {
+            phone.tap(drop);
+        }
+        assertEquals("1.7", ((TextView) ((ViewGroup) phone.view("water")).getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void aShieldOrClosedMiningKeepsOthersFromTheDropsAndTheHomeShowsIt() throws Exception {
         home("13800001007");
         home("13800001009");
