@@ -31,4 +31,14 @@ public class PayAidocActivityTest {
         p.open(WalletActivity.class.getName());
         assertEquals("可用AIDOC: 40", p.text("tv_wallet_use"));
     }
+
+    @Test
+    public void anAmountThatIsNotANumberIsToldAndTheScreenStays() throws Exception {
+        Phone p = new Phone(System.out).signIn("13900000103", "secret1");
+        p.open(PayAidocActivity.class.getName());
+        p.type("et_pay_addr", "0x00112233445566778899aabbccddeeff00112233").type("et_pay_code", "123456");
+        p.type("et_pay_num", ".").tap("tv_pay_click");
+        assertEquals("输入的aidoc格式不正确!", ShadowToast.getTextOfLatestToast());
+        assertEquals(PayAidocActivity.class, p.top().getClass());
+    }
 }
