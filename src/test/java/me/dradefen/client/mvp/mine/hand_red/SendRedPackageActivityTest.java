@@ -84,4 +84,12 @@ public class SendRedPackageActivityTest {
         p.type("et_red_aidoc", "5").tap("rlBottom");
         assertEquals("红包个数不能为空！", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aSmallLuckyPacketShowsTheLeastFee() throws Exception {
+        Phone p = new Phone(System.out).signIn("13900000084", "secret1");
+        p.open(RedPacketActivity.class.getName()).tap("tv_red_hand");
+        p.type("et_red_num", "1").type("et_red_aidoc", "0.5");
+        assertEquals("手续费:0.010AIDOC(最少0.01AIDOC)", p.text("tvFee"));
+    }
 }
