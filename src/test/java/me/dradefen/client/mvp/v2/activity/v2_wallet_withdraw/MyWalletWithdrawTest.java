@@ -89,6 +89,8 @@ public class MyWalletWithdrawTest {
         assertEquals("地址不能为空！", toast());
         p.type("et_rollout_addr", "0x1234").tap("tv_rollout_confirm");
         assertEquals("输入的地址有误！", toast());
+        p.type("et_rollout_addr", "0xzz112233445566778899aabbccddeeff00112233").tap("tv_rollout_confirm");
+        assertEquals("输入的地址有误！", toast());
         p.type("et_rollout_addr", ADDR).tap("tv_rollout_confirm");
         assertEquals("AIDOC数量不能为空", toast());
         p.type("et_rollout_num", "5").tap("tv_rollout_confirm");
