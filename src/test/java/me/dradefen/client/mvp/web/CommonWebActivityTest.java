@@ -1,5 +1,6 @@
 package me.dradefen.client.mvp.web;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -48,6 +49,7 @@ public class CommonWebActivityTest {
 
         // the renderer reports progress: the bar shows while the page loads
         WebView webView = (WebView) phone.view("webView");
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
         web(phone).getWebChromeClient().onProgressChanged(webView, 30);
         assertEquals(View.VISIBLE, phone.view("webprogress").getVisibility());
 
@@ -59,6 +61,14 @@ public class CommonWebActivityTest {
         ShadowDialog.getLatestDialog().findViewById(me.dradefen.client.R.id.tv_pop_wx).performClick();
         phone.settle();
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+
+        // the page asks for a screenshot share from the bridge's own thread
+        Dialog linkShare = ShadowDialog.getLatestDialog();
+        Thread js = new Thread(() -> ((CommonWebActivity.WebAppInterface) bridge).screenshot(page));
+        js.start();
+        js.join();
+        phone.settle();
+        assertTrue(ShadowDialog.getLatestDialog() != linkShare && ShadowDialog.getLatestDialog().isShowing());
 
         // a link followed inside the page (the renderer keeps the history), then back within it, then out
         web(phone).pushEntryToHistory(page);
