@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import me.dradefen.client.Phone;
 import me.dradefen.client.mvp.account.login.LoginActivityV2;
@@ -48,5 +49,18 @@ public class SettingActivityTest {
         phone.back().tap("rl_mining_setting");
         mining = (CompoundButton) phone.view("btn_switch");
         assertFalse(mining.isChecked() || mining.isEnabled());
+    }
+
+    @Test
+    public void closingMiningWithTooLittleComputePowerKeepsItOnAndSaysWhy() throws Exception {
+        Phone phone = settings("13900000203");
+        Phone.backend().addComputePower("13900000203", -5);
+        phone.tap("rl_mining_setting");
+        CompoundButton mining = (CompoundButton) phone.view("btn_switch");
+        mining.setChecked(false);
+        phone.settle();
+        phone.tap("tv_dialog_positive");
+        assertTrue(mining.isChecked() && mining.isEnabled());
+        assertEquals("算力不足，关闭采矿需消耗10算力", ShadowToast.getTextOfLatestToast());
     }
 }
