@@ -60,4 +60,14 @@ public class ArchivesTest {
         assertEquals(phone.top().getString(me.dradefen.client.R.string.sports_goal_2), phone.text("tvSportsGoal"));
         assertEquals(phone.top().getString(me.dradefen.client.R.string.wrist_lenth_3), phone.text("tvWristLength"));
     }
+
+    @Test
+    public void aSportsPageLeftUntouchedSavesItsFirstChoice() throws Exception {
+        Phone phone = new Phone(System.out).signIn("13800001704", "secret1");
+        phone.open(ArchivesActivity.class.getName(), "EXTRA_ID=1").tap("image_forward");
+        phone.tap("经常运动").tap("下一步").tap("下一步");
+        phone.open(ArchivesActivity.class.getName(), "EXTRA_ID=1");
+        assertEquals(phone.top().getString(me.dradefen.client.R.string.sport_state_3), phone.text("tvSportsState"));
+        assertEquals(phone.top().getString(me.dradefen.client.R.string.sports_goal_1), phone.text("tvSportsGoal"));
+    }
 }
