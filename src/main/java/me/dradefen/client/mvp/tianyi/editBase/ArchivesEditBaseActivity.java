@@ -463,15 +463,16 @@ public class ArchivesEditBaseActivity extends BaseActivity<ArchivesEditBasePrese
      * Only views whose ids appear in this annotation reach the handler, so a view named in a case
      * below but missing from the list never triggers that case.
      */
-    @OnClick({2131296698, 2131297483, 2131297689, 2131297690, 2131297708, 2131297709, 2131297710, 2131297711,
-            2131297714, 2131297715, 2131297716, 2131297717, 2131297719, 2131297726, 2131297727, 2131297728, 2131297729,
-            2131297730, 2131297731, 2131297735, 2131297739, 2131297740, 2131297741, 2131297742, 2131297743, 2131297744,
-            2131297745, 2131297746, 2131297736, 2131297737, 2131297738, 2131297748, 2131297751, 2131297752, 2131297753,
-            2131297754, 2131297755, 2131297756, 2131297757, 2131297758, 2131297749, 2131297750, 2131297759, 2131297762,
-            2131297763, 2131297764, 2131297765, 2131297766, 2131297767, 2131297768, 2131297769, 2131297760, 2131297761,
-            2131297679, 2131297681, 2131297682, 2131297683, 2131297684, 2131297685, 2131297686, 2131297687, 2131297688,
-            2131297680, 2131297539, 2131297732, 2131297733, 2131297720, 2131297721, 2131297722, 2131297723, 2131297724,
-            2131297725})
+    @OnClick({R.id.iv_archive_back, R.id.text_title, R.id.tv_1_1, R.id.tv_1_2, R.id.tv_4_1, R.id.tv_4_2, R.id.tv_4_3,
+            R.id.tv_4_4, R.id.tv_5_1, R.id.tv_5_2, R.id.tv_5_3, R.id.tv_5_4, R.id.tv_6_1, R.id.tv_6_2, R.id.tv_6_3,
+            R.id.tv_6_4, R.id.tv_6_5, R.id.tv_6_6, R.id.tv_6_7, R.id.tv_7_1, R.id.tv_7_2, R.id.tv_7_3, R.id.tv_7_4,
+            R.id.tv_7_5, R.id.tv_7_6, R.id.tv_7_7, R.id.tv_7_8, R.id.tv_7_9, R.id.tv_7_10, R.id.tv_7_11, R.id.tv_7_12,
+            R.id.tv_8_1, R.id.tv_8_2, R.id.tv_8_3, R.id.tv_8_4, R.id.tv_8_5, R.id.tv_8_6, R.id.tv_8_7, R.id.tv_8_8,
+            R.id.tv_8_9, R.id.tv_8_10, R.id.tv_8_11, R.id.tv_9_1, R.id.tv_9_2, R.id.tv_9_3, R.id.tv_9_4, R.id.tv_9_5,
+            R.id.tv_9_6, R.id.tv_9_7, R.id.tv_9_8, R.id.tv_9_9, R.id.tv_9_10, R.id.tv_9_11, R.id.tv_10_1, R.id.tv_10_2,
+            R.id.tv_10_3, R.id.tv_10_4, R.id.tv_10_5, R.id.tv_10_6, R.id.tv_10_7, R.id.tv_10_8, R.id.tv_10_9,
+            R.id.tv_10_10, R.id.tvBirthday, R.id.tv_6_8, R.id.tv_6_9, R.id.tv_6_10, R.id.tv_6_11, R.id.tv_6_12,
+            R.id.tv_6_13, R.id.tv_6_14, R.id.tv_6_15})
     public void onViewClicked(View view) {
         // Single-choice rows (1, 4, 5) reset their row and then highlight the tapped tag.
         // Multi-choice rows (6 to 10) toggle it, and each of rows 6, 7, 8 and 10 treats its first

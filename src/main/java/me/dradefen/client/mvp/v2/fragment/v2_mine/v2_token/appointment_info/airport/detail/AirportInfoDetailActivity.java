@@ -51,7 +51,7 @@ public class AirportInfoDetailActivity extends BaseTitleActivity<AirportInfoDeta
         return this;
     }
 
-    @OnClick(2131297876)
+    @OnClick(R.id.tv_confirm)
     public void onClick() {
         setResult(RESULT_CODE, new Intent().putExtra(EXTRA_NAME,name).putExtra(EXTRA_ID,id));
         finish();
