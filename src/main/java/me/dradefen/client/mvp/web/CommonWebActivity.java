@@ -49,6 +49,7 @@ import java.util.List;
 import me.dradefen.client.R;
 import me.dradefen.client.base.AppApplication;
 import me.dradefen.client.base.BaseTitleActivity;
+import me.dradefen.client.base.MyConstants;
 import me.dradefen.client.base.frame.BaseView;
 import me.dradefen.client.entity.resp.NewsDetailResp;
 import me.dradefen.client.mvp.mall.mallItem.MallItemActivity;
@@ -246,7 +247,7 @@ public class CommonWebActivity extends BaseTitleActivity<CommonWebPresenter> imp
         int urlType = intent.getIntExtra("EXTRA_URL_TYPE_ID", 0);
         int noTitle = intent.getIntExtra("EXTRA_NO_TITLE", 0);
 
-        if (urlType == 2) {
+        if (urlType == MyConstants.SHARE_ID_NEWS) {
             isNewsActivity = true;
             String titleExtra = "" + intent.getStringExtra("EXTRA_SHARE_TITLE");
             String shareUrl = "" + intent.getStringExtra("EXTRA_SHARE_URL");
@@ -255,7 +256,7 @@ public class CommonWebActivity extends BaseTitleActivity<CommonWebPresenter> imp
             new WebAppInterface().inviteInfo(titleExtra, summary, thumbnail, shareUrl);
             showForward();
         }
-        if (urlType == 3) {
+        if (urlType == MyConstants.SHARE_ID_MATCH) {
             isActive = true;
         }
         if (noTitle == 1) {

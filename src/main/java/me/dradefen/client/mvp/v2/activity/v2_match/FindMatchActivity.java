@@ -204,14 +204,14 @@ public class FindMatchActivity extends BaseTitleActivity<CommonWebPresenter> imp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 17: 相册选择, 16: 拍照
-        if (requestCode == 17 && resultCode == RESULT_OK) {
+        if (requestCode == CameraHelper.REQUEST_ALBUM && resultCode == RESULT_OK) {
             if (data != null) {
                 L.e("FindMatchActivity", "data.getData(): " + data.getData());
                 valueCallback.onReceiveValue(data.getData());
             } else {
                 valueCallback.onReceiveValue(null);
             }
-        } else if (requestCode == 16 && resultCode == RESULT_OK) {
+        } else if (requestCode == CameraHelper.REQUEST_CAMERA && resultCode == RESULT_OK) {
             if (cameraUri != null) {
                 valueCallback.onReceiveValue(cameraUri);
             }

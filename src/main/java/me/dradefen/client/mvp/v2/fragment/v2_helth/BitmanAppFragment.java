@@ -319,14 +319,14 @@ public class BitmanAppFragment extends BaseFragment<CommonWebPresenter> implemen
             return;
         }
         // 17: gallery, 16: camera
-        if (requestCode == 17 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == CameraHelper.REQUEST_ALBUM && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 L.e("FindMatchActivity", "data.getData(): " + data.getData());
                 valueCallback.onReceiveValue(data.getData());
             } else {
                 valueCallback.onReceiveValue(null);
             }
-        } else if (requestCode == 16 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == CameraHelper.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             valueCallback.onReceiveValue(cameraUri);
         } else {
             valueCallback.onReceiveValue(null);

@@ -159,7 +159,7 @@ public class ProductExchangeActivity extends BaseTitleActivity<ProductExchangePr
             tvConsigneeAddress.setText(result_address + "" + result_address_detail);
         }
         //支付密码的回调
-        else if (requestCode == 14 * 39 && resultCode == 11223344) {
+        else if (requestCode == 14 * 39 && resultCode == PayPwdActivity.RESULT_CODE) {
             //保存支付密码
             tmpPayPassWorld = data.getStringExtra("支付密码");
             //访问服务器

@@ -201,7 +201,7 @@ public class ExchangeDetailActivity extends BaseTitleActivity<ExchangeDetailPres
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 11223344 && data != null && mData != null) {
+        if (resultCode == PayPwdActivity.RESULT_CODE && data != null && mData != null) {
             ExchangeDetailPayReq req = new ExchangeDetailPayReq();
             req.setOrder_no(mData.getOrder_no());
             req.setPay_password(data.getStringExtra("支付密码"));

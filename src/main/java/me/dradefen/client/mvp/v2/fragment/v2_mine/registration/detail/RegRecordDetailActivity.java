@@ -204,7 +204,7 @@ public class RegRecordDetailActivity extends BaseTitleActivity<RegRecordDetailPr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 支付密码页返回的结果码
-        if (resultCode == 11223344){
+        if (resultCode == PayPwdActivity.RESULT_CODE){
             if (data != null && mData != null){
                 RegRecordDetailPayReq req = new RegRecordDetailPayReq();
                 req.setOrder_id(mData.getId());

@@ -24,6 +24,7 @@ import me.dradefen.client.base.BaseTitleActivity;
 import me.dradefen.client.base.frame.BaseView;
 import me.dradefen.client.entity.resp.v2.TokenRecordDetailResp;
 import me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_info.airport.city.AirportCityActivity;
+import me.dradefen.client.mvp.v2.fragment.v2_mine.v2_token.appointment_info.airport.detail.AirportInfoDetailActivity;
 import me.dradefen.client.util.DateUtil;
 
 public class AirportInfoActivity extends BaseTitleActivity<AirportInfoPresenter> implements AirportInfoContract.View {
@@ -112,7 +113,7 @@ public class AirportInfoActivity extends BaseTitleActivity<AirportInfoPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (data != null && requestCode == 222 && resultCode == 546) {
+        if (data != null && requestCode == 222 && resultCode == AirportInfoDetailActivity.RESULT_CODE) {
             mAirportId = data.getIntExtra("机场ID", -1);
             tvVipRoom.setText(data.getStringExtra("哪个机场"));
         }

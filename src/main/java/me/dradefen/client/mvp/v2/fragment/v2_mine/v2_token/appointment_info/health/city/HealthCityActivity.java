@@ -85,8 +85,8 @@ public class HealthCityActivity extends BaseTitleActivity<HealthCityPresenter> i
         if (data != null) {
             L.d("EXTRA_NAME ->" + data.getStringExtra("哪个机场"));
             if (requestCode == 222) {
-                if (resultCode == 546) {
-                    setResult(546, data);
+                if (resultCode == HealthInfoDetailActivity.RESULT_CODE) {
+                    setResult(HealthInfoDetailActivity.RESULT_CODE, data);
                     finish();
                 }
             }
