@@ -327,7 +327,7 @@ public class StepUtil {
      * @return
      */
     public static String getDistance(int step) {
-        double stepPeriod = (double)0.5;// 步长
+        double stepPeriod = 0.5;// 步长
 
         double distance = stepPeriod * step / 1000;
         // 对distance进行四舍五入

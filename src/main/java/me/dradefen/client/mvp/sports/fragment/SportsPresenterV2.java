@@ -152,7 +152,7 @@ public class SportsPresenterV2 extends MvpPresenter<SportsHttpModel, SportsInner
     }
 
     public void getWalletSummary() {
-        ((SportsHttpModel) mModel).getWalletSummary(new HttpUtils.OnResultListener<WalletSummaryResp>() {
+        mModel.getWalletSummary(new HttpUtils.OnResultListener<WalletSummaryResp>() {
             @Override
             public void onSuccess(WalletSummaryResp resp) {
                 if (getIView() != null) {

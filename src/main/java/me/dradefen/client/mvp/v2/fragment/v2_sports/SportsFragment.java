@@ -244,7 +244,7 @@ public class SportsFragment extends BaseFragment<SportsPresenter> implements Spo
      */
     @Override
     public void getStepRankingSuccess(StepRankingResp resp) {
-        ((SportsPresenter) mPresenter).fillRankingData(resp.getData().getList());
+        mPresenter.fillRankingData(resp.getData().getList());
     }
 
     @Override
