@@ -11,6 +11,7 @@ import me.dradefen.client.entity.resp.v2.BaseResp;
 import me.dradefen.client.util.L;
 import me.dradefen.client.util.ToastUtil;
 import me.dradefen.client.util.UserUtil;
+import me.dradefen.client.util.step.config.Constant;
 
 public class HttpUtils {
 
@@ -60,7 +61,7 @@ public class HttpUtils {
                 //跳转到登录页
                 AppApplication.goLogin();
                 break;
-            case 1115:
+            case Constant.WX_NOT_BIND:
             case 1204:
             case 2804://特殊地区的特殊情况
                 if (listener != null) {
