@@ -8,7 +8,6 @@ import me.dradefen.client.entity.resp.v2.UserResp;
 
 public class ChangeUtil {
     public static UserResp copyData(ThreeRegister.LoginResultBean loginResultBean) {
-        UserResp retObj = new UserResp();
-        return retObj;
+        return new UserResp();
     }
 }

@@ -145,9 +145,7 @@ public class CommonUtil {
 
         if (count <= length) return text;
 
-        String targetStr = text.substring(0, index) + "...";
-
-        return targetStr;
+        return text.substring(0, index) + "...";
     }
 
     /**
@@ -168,9 +166,7 @@ public class CommonUtil {
 
             if (count >= length) {
 
-                String targetStr = text.substring(0, i);
-
-                return targetStr;
+                return text.substring(0, i);
             }
 
             char item = text.charAt(i);
@@ -190,9 +186,7 @@ public class CommonUtil {
 
         if (count <= length) return text;
 
-        String targetStr = text.substring(0, index);
-
-        return targetStr;
+        return text.substring(0, index);
     }
 
     /**
@@ -380,8 +374,7 @@ public class CommonUtil {
     }
 
     public static int getDataSourceStatus(Context context) {
-        int dataSourceStatus = (int) SPUtil.get(context,"DataSourceStatus",0);
-        return dataSourceStatus;
+        return (int) SPUtil.get(context,"DataSourceStatus",0);
     }
 
     public static void setDataSourceStatus(Context context, @IntRange(from = 0, to = 2) int onlineStatus){

@@ -65,9 +65,7 @@ public class StepUtil {
     public static TodayStep getServerStep() {
 
         DataUtil dataUtil = DataUtil.getInstance(AppApplication.getContext());
-        TodayStep todayStep = dataUtil.load(TodayStep.class, getTodayDate());
-
-        return todayStep;
+        return dataUtil.load(TodayStep.class, getTodayDate());
     }
 
 
@@ -93,9 +91,7 @@ public class StepUtil {
         String nowDate = format.format(TimeManager.getInstance().getServiceTime());
 
         DataUtil dataUtil = DataUtil.getInstance(AppApplication.getContext());
-        LastSavedCoreStep todayStep = dataUtil.load(LastSavedCoreStep.class, nowDate);
-
-        return todayStep;
+        return dataUtil.load(LastSavedCoreStep.class, nowDate);
     }
 
     public static boolean isTodaySavedCoreStep() {
@@ -213,9 +209,7 @@ public class StepUtil {
         String nowDate = format.format(new Date(TimeManager.getInstance().getServiceTime()));
 
         DataUtil dataUtil = DataUtil.getInstance(AppApplication.getContext());
-        CoreStep todayStep = dataUtil.load(CoreStep.class, nowDate);
-
-        return todayStep;
+        return dataUtil.load(CoreStep.class, nowDate);
     }
 
     /**
@@ -280,9 +274,8 @@ public class StepUtil {
      * 获取运动当前时间
      */
     public static String getSportInitDay() {
-        String sportsInitedTodayData = DataUtil.getInstance(AppApplication.getContext())
+        return DataUtil.getInstance(AppApplication.getContext())
                 .getSportsInitedTodayData();
-        return sportsInitedTodayData;
     }
 
 
@@ -317,8 +310,7 @@ public class StepUtil {
 
         //消耗的大卡=距离*体重*系数
         double enegy = step * 60 * 0.5 * 1.036 / 1000;
-        String code = String.format("%.2f", enegy);
-        return code;
+        return String.format("%.2f", enegy);
     }
 
     /**
@@ -331,9 +323,7 @@ public class StepUtil {
 
         double distance = stepPeriod * step / 1000;
         // 对distance进行四舍五入
-        String km = String.format("%.2f", distance);
-
-        return km;
+        return String.format("%.2f", distance);
 
     }
 
@@ -482,8 +472,6 @@ public class StepUtil {
         String nowDate = format.format(TimeManager.getInstance().getServiceTime());
 
         DataUtil dataUtil = DataUtil.getInstance(AppApplication.getContext());
-        NewDayShowEntity todayStep = dataUtil.load(NewDayShowEntity.class, nowDate);
-
-        return todayStep;
+        return dataUtil.load(NewDayShowEntity.class, nowDate);
     }
 }

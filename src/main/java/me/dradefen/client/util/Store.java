@@ -23,8 +23,7 @@ public class Store {
 
     public static String getLanguageLocal(Context context) {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-        String language = sharedPreferences.getString("language", "");
-        return language;
+        return sharedPreferences.getString("language", "");
     }
 
     public static int getLanguage()

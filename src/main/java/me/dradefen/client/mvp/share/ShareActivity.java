@@ -240,8 +240,7 @@ public class ShareActivity extends AppCompatActivity {
     public int getStatusBarHeight(Activity activity) {
         Rect frame = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
-        int statusHeight = frame.top;
-        return statusHeight;
+        return frame.top;
     }
 
 

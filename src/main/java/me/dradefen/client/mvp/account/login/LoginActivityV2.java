@@ -286,7 +286,7 @@ public class LoginActivityV2 extends BaseActivity<LoginPresenterV2> implements L
         String uid = threeMap.get("uid");
         String language = threeMap.get("language");
         String expiration = threeMap.get("expiration");
-        ThreeRegisterReq threeRegisterReq = new ThreeRegisterReq("", "", "",
+        return new ThreeRegisterReq("", "", "",
                 unionid,
                 sreen_name,
                 city,
@@ -303,7 +303,6 @@ public class LoginActivityV2 extends BaseActivity<LoginPresenterV2> implements L
                 expiration,
                 language,
                 expiration);
-        return threeRegisterReq;
     }
 
     private boolean isLoginEnable() {

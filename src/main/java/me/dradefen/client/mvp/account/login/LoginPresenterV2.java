@@ -140,8 +140,7 @@ public class LoginPresenterV2 extends MvpPresenter<LoginModel, LoginActivityV2> 
         });
     }
     public static UserResp copyData(ThreeLoginResp.LoginResultBean loginResult){
-        UserResp userResp = new UserResp();
-        return userResp;
+        return new UserResp();
     }
     @Override
     public void forget() {

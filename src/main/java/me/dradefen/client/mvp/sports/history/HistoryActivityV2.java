@@ -248,8 +248,7 @@ public class HistoryActivityV2 extends BaseTitleActivity<HistoryPresenter> imple
      */
     private int getHeight(int[] arr, int step) {
         int max = getMax(arr);
-        int result = (int) (((float) step / max) * DensityUtil.dp2px(this, historyPluginHight));
-        return result;
+        return (int) (((float) step / max) * DensityUtil.dp2px(this, historyPluginHight));
     }
 
     /**

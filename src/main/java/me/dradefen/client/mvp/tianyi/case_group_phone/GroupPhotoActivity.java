@@ -379,8 +379,7 @@ import org.simple.eventbus.Subscriber;
         File file = new File(Environment.getExternalStorageDirectory(),
                 "/temp/" + System.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
-        Uri imageUri = Uri.fromFile(file);
-        return imageUri;
+        return Uri.fromFile(file);
     }
 
     @Override public void onSaveInstanceState(Bundle outState) {

@@ -385,9 +385,8 @@ public class StepService extends Service implements SensorEventListener {
     public PendingIntent getDefalutIntent(int flags) {
         // Wraps an empty Intent in an activity PendingIntent with request code 1 and passes the
         // flags through unchanged.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 1,
+        return PendingIntent.getActivity(this, 1,
                 new Intent(), flags);
-        return pendingIntent;
     }
 
     @Override
