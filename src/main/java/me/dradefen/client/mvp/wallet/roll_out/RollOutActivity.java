@@ -86,7 +86,7 @@ public class RollOutActivity extends BaseTitleActivity<RollPresenter> implements
     private String dailyMyWallet;
     private String monthlyMyWallet;
     private String balance;
-    private int RESULTCODE = 1010;
+    private int REQUEST_SELECT_ADDR = 1010;
 
     private PopupWindow popupWindow;
     private TextView tvPop1, tvPop2, tvPop3, tvPop4, tvPop5, tvPop6;
@@ -185,7 +185,7 @@ public class RollOutActivity extends BaseTitleActivity<RollPresenter> implements
                 break;
             case R.id.tv_rollout_select:
                 intent.setClass(this, SelectAddrActivity.class);
-                startActivityForResult(intent, RESULTCODE);
+                startActivityForResult(intent, REQUEST_SELECT_ADDR);
                 break;
             case R.id.iv_rollout_scan:
                 permission();
@@ -336,7 +336,7 @@ public class RollOutActivity extends BaseTitleActivity<RollPresenter> implements
                 String replace = data.getStringExtra("result").replace("iban:", "");
                 etRolloutAddr.setText(replace);
                 etRolloutAddr.setSelection(replace.length());
-            } else if (requestCode == RESULTCODE) {
+            } else if (requestCode == REQUEST_SELECT_ADDR) {
                 String addr = data.getStringExtra("addr");
                 etRolloutAddr.setText(addr);
                 etRolloutAddr.setSelection(addr.length());

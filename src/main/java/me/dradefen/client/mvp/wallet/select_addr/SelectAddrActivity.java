@@ -55,7 +55,7 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
     private SelectAddrAdapter addrAdapter;
     private boolean loadStatus = false;
     private Dialog resetPass;
-    private int RESULT = 1001;
+    private int REQUEST_SET_ADDR = 1001;
     private int clickPosition;
     private View inflate;
     private int count;
@@ -87,7 +87,7 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
                         intent.putExtra("addr", commonAddressBean.getEthAddress());
                         intent.putExtra("status", loadStatus);
                         intent.putExtra("id", commonAddressBean.getId());
-                        startActivityForResult(intent, RESULT);
+                        startActivityForResult(intent, REQUEST_SET_ADDR);
                     }
 
                     break;
@@ -348,7 +348,7 @@ public class SelectAddrActivity extends BaseTitleActivity<SelectPresenter> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RESULT) {
+        if (requestCode == REQUEST_SET_ADDR) {
 
             allList.clear();
             notifyData();

@@ -52,7 +52,7 @@ public class DrawingListAddrActivity extends BaseTitleActivity<SelPresenter> imp
     private int page = 1;
     private int size = 20;
     private boolean loadStatus = false;
-    private int RESULT = 1001;
+    private int REQUEST_SET_ADDR = 1001;
 
     private BaseQuickAdapter.OnItemChildClickListener listener = new BaseQuickAdapter.OnItemChildClickListener() {
         @Override
@@ -314,7 +314,7 @@ public class DrawingListAddrActivity extends BaseTitleActivity<SelPresenter> imp
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RESULT) {
+        if (requestCode == REQUEST_SET_ADDR) {
             allList.clear();
             notifyData();
             currentPage = 0;

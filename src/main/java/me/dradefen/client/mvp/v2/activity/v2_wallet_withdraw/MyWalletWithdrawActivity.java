@@ -96,7 +96,7 @@ public class MyWalletWithdrawActivity
     TextView tvRolloutSelect;
     private String addr;
     private String num;
-    private int ADDR_RESULTCODE = 1010;
+    private int REQUEST_SELECT_ADDR = 1010;
     private int PWD_REQUEST_CODE = 1011;
     private boolean rolloutNum = false;
 
@@ -289,7 +289,7 @@ public class MyWalletWithdrawActivity
                 break;
             case R.id.tv_rollout_select:
                 intent.setClass(this, DrawingListAddrActivity.class);
-                startActivityForResult(intent, ADDR_RESULTCODE);
+                startActivityForResult(intent, REQUEST_SELECT_ADDR);
                 break;
 
             case R.id.tv_rollout_scan:
@@ -330,7 +330,7 @@ public class MyWalletWithdrawActivity
             result = result.replace("iban:","");
             etRolloutAddr.setText(result);
             etRolloutAddr.setSelection(result.length());
-        } else if (requestCode == ADDR_RESULTCODE) {
+        } else if (requestCode == REQUEST_SELECT_ADDR) {
             String result = data.getStringExtra("addr");
             etRolloutAddr.setText(result);
             etRolloutAddr.setSelection(result.length());
