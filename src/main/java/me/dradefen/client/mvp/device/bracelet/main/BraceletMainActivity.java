@@ -960,7 +960,7 @@ public class BraceletMainActivity extends BaseActivity<BraceletPresenter> implem
         // The report date is read back from the title text with slashes turned into dashes. A
         // report is sent only while the header shows today.
         String titleData = mHeaderViewHolder.tvTodayTime.getText().toString().replaceAll("/", "-");
-        if (!new SimpleDateFormat("yyyy-MM-dd").format(new Date()).equals(titleData)) {
+        if (!TimeUtils.getCurDateString().equals(titleData)) {
             return;
         }
         req.setDate(titleData);
