@@ -412,11 +412,9 @@ public class CommonWebActivity extends BaseTitleActivity<CommonWebPresenter> imp
         @JavascriptInterface
         public void screenshot(String qrString) {
             runOnUiThread(() -> {
-            if (shareDialog != null) {
-                shareDialog.dismiss();
-                shareDialog = null;
-            }
-            if (shareDialog == null) {
+                if (shareDialog != null) {
+                    shareDialog.dismiss();
+                }
                 shareDialog = new ShareDialog(CommonWebActivity.this, true, mWebView, qrString, new ShareDialog.shareResultListener() {
                     @Override
                     public void beginShare() {
@@ -435,8 +433,7 @@ public class CommonWebActivity extends BaseTitleActivity<CommonWebPresenter> imp
                         showWebTitle(true);
                     }
                 });
-            }
-            shareDialog.show();
+                shareDialog.show();
             });
         }
 
