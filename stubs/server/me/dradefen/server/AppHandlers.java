@@ -334,6 +334,12 @@ class AppHandlers {
 
     // ---------------------------------------------------------------- mining and tasks
 
+    /** A profit drop of the given value that the user can collect for a day. */
+    static void addDrop(User u, String value, long now) {
+        u.waters.add(obj("profit_id", "p" + u.id + "-" + now + "-" + u.waters.size(), "profit_type", "AIDOC",
+                "profit_value", value, "valid_date", now + DAY_MS));
+    }
+
     /** MiningResp.DataBean: a new profit drop every two hours, from compute power and today's steps. */
     static JsonObject miningData(BackendServer s, User u) {
         long now = System.currentTimeMillis();
@@ -341,8 +347,7 @@ class AppHandlers {
         if (now >= u.nextMiningAt) {
             BigDecimal value = new BigDecimal(u.computePower).multiply(new BigDecimal("0.01"))
                     .add(new BigDecimal(u.stepsOn(today())).divide(new BigDecimal(100000), 4, java.math.RoundingMode.DOWN));
-            u.waters.add(obj("profit_id", "p" + u.id + "-" + now, "profit_type", "AIDOC",
-                    "profit_value", money(value), "valid_date", now + DAY_MS));
+            addDrop(u, money(value), now);
             u.nextMiningAt = now + MINING_PERIOD_MS;
         }
         int lower = 0;

@@ -165,10 +165,7 @@ public class BackendServer {
 
     /** For tests: a profit drop the user left uncollected, as each two hours of mining brings one. */
     public synchronized void addDrop(String phone, String value) {
-        User u = userByPhone(phone);
-        long now = System.currentTimeMillis();
-        u.waters.add(obj("profit_id", "p" + u.id + "-" + now + "-" + u.waters.size(), "profit_type", "AIDOC",
-                "profit_value", value, "valid_date", now + 24 * 60 * 60 * 1000L));
+        AppHandlers.addDrop(userByPhone(phone), value, System.currentTimeMillis());
     }
 
     public synchronized String lastCaptchaCode() {
