@@ -82,6 +82,8 @@ public class HisRecordActivity extends BaseTitleActivity<HisRecordPresenter>
                 intent.putExtra("orderNo",withdrawMyWalletVosBean.getOrderNo());
                 intent.putExtra("month",withdrawMyWalletVosBean.getMonth());
                 intent.putExtra("mark",withdrawMyWalletVosBean.getMark());
+                intent.putExtra("id", (long) withdrawMyWalletVosBean.getId());
+                startActivity(intent);
             }
         });
 

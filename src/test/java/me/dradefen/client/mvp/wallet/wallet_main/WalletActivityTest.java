@@ -37,7 +37,10 @@ public class WalletActivityTest {
         // its history link is hidden (showForwardView(.., false)): the start's open step reaches it
         p.open(HisRecordActivity.class.getName());
         assertEquals("60AIDOC", p.text("tv_itemHis_aidoc"));
-        p.back().back().tap("tv_wallet_freeze");
+        p.tapItem("rv_his_record", 0);
+        assertEquals(RollDetialsActivity.class, p.top().getClass());
+        assertEquals("充值", p.text("tv_roll_type"));
+        p.back().back().back().tap("tv_wallet_freeze");
         assertEquals(FrezenDetialsActivity.class, p.top().getClass());
         p.back().tap("ll_wallet_pay");
         assertEquals(RollOutActivity_v1.class, p.top().getClass());
