@@ -30,7 +30,7 @@ import me.dradefen.client.mvp.wallet.pay.PayDetailsActivity;
 public class PayAidocActivity extends BaseTitleActivity<PayPresenter> implements PayContract.View {
 
     private String phone_number;
-    private int country_code;
+    private int country_code = 86;
 
     @BindView(R.id.et_pay_addr)
     EditText etPayAddr;
@@ -115,6 +115,7 @@ public class PayAidocActivity extends BaseTitleActivity<PayPresenter> implements
             case R.id.tv_pay_getCode:
                 // The code TextView itself is handed to the presenter, which changes its text,
                 // background and clickability during the countdown.
+                phone_number = etPayPhone.getText().toString().trim();
                 mPresenter.varify(phone_number, ""+country_code, tvPayCode);
                 showLoading();
                 break;

@@ -6,6 +6,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import me.dradefen.client.Phone;
+import me.dradefen.client.mvp.wallet.pay.PayDetailsActivity;
 import me.dradefen.client.mvp.wallet.wallet_main.WalletActivity;
 import me.dradefen.server.WalletHandlers;
 
@@ -15,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 public class PayAidocActivityTest {
 
     @Test
-    public void payingNeedsAddressCodeAndAmountAndAnSmsCodeTheScreenNeverGets() throws Exception {
+    public void payingNeedsAddressCodeAndAmountAndTheSmsCodeSentToTheTypedPhone() throws Exception {
         Phone p = new Phone(System.out).signIn("13900000101", "secret1");
         WalletHandlers.deposit(Phone.backend(), "13900000101", "AIDOC", "40");
         p.open(PayAidocActivity.class.getName()).tap("tv_pay_click");
@@ -24,12 +25,12 @@ public class PayAidocActivityTest {
         assertEquals("验证码不能为空!", ShadowToast.getTextOfLatestToast());
         p.type("et_pay_code", "123456").tap("tv_pay_click");
         assertEquals("输入的aidoc不能为空!", ShadowToast.getTextOfLatestToast());
-        // the code is asked for phone_number, which nothing sets: no sms is sent, and the
-        // server refuses the payment, which the screen passes over in silence
-        p.tap("tv_pay_getCode").type("et_pay_num", "15").tap("tv_pay_click");
-        assertEquals(PayAidocActivity.class, p.top().getClass());
+        // the code is sent to the phone typed on the screen
+        p.type("et_pay_phone", "13900000101").tap("tv_pay_getCode").type("et_pay_code", "{sms:13900000101}")
+                .type("et_pay_num", "15").tap("tv_pay_click");
+        assertEquals(PayDetailsActivity.class, p.top().getClass());
         p.open(WalletActivity.class.getName());
-        assertEquals("可用AIDOC: 40", p.text("tv_wallet_use"));
+        assertEquals("可用AIDOC: 24", p.text("tv_wallet_use"));
     }
 
     @Test
