@@ -23,12 +23,14 @@ public class LoginPresenterV2 extends MvpPresenter<LoginModel, LoginActivityV2> 
         mModel.getAuthCode(new HttpUtils.OnResultListener<AuthCodeResp>() {
             @Override
             public void onSuccess(AuthCodeResp userResp) {
-                getIView().getAuthCodeSuccess(userResp);
+                if (getIView() != null)
+                    getIView().getAuthCodeSuccess(userResp);
             }
 
             @Override
             public void onError(Throwable error, String msg) {
-                getIView().loginError(msg);
+                if (getIView() != null)
+                    getIView().loginError(msg);
             }
         });
     }
@@ -50,7 +52,8 @@ public class LoginPresenterV2 extends MvpPresenter<LoginModel, LoginActivityV2> 
 
             @Override
             public void onError(Throwable error, String msg) {
-                getIView().loginError(msg);
+                if (getIView() != null)
+                    getIView().loginError(msg);
             }
         });
     }
@@ -71,7 +74,8 @@ public class LoginPresenterV2 extends MvpPresenter<LoginModel, LoginActivityV2> 
 
             @Override
             public void onError(Throwable error, String msg) {
-                getIView().loginError(msg);
+                if (getIView() != null)
+                    getIView().loginError(msg);
             }
         });
     }
@@ -88,7 +92,8 @@ public class LoginPresenterV2 extends MvpPresenter<LoginModel, LoginActivityV2> 
 
             @Override
             public void onError(Throwable error, String msg) {
-                getIView().loginError(msg);
+                if (getIView() != null)
+                    getIView().loginError(msg);
             }
         });
     }
@@ -98,12 +103,14 @@ public class LoginPresenterV2 extends MvpPresenter<LoginModel, LoginActivityV2> 
         mModel.loadSmsLoginVerifyCode(phone, country_code, new HttpUtils.OnResultListener<VerifyCodeResp>() {
             @Override
             public void onSuccess(VerifyCodeResp varifyResp) {
-                getIView().varifySuccess(varifyResp);
+                if (getIView() != null)
+                    getIView().varifySuccess(varifyResp);
             }
 
             @Override
             public void onError(Throwable error, String msg) {
-                getIView().varifyError(msg);
+                if (getIView() != null)
+                    getIView().varifyError(msg);
             }
         });
     }

@@ -71,6 +71,9 @@ public class ResetPhonePresenter extends MvpPresenter<ResetPhoneHttpModel, Reset
 
             @Override
             public void onError(Throwable error, String msg) {
+                if (getIView() == null) {
+                    return;
+                }
                 getIView().getVarifyErro(msg);
             }
         });
@@ -95,6 +98,9 @@ public class ResetPhonePresenter extends MvpPresenter<ResetPhoneHttpModel, Reset
 
             @Override
             public void onError(Throwable error, String msg) {
+                if (getIView() == null) {
+                    return;
+                }
                 getIView().getVarifyErro(msg);
             }
         });
