@@ -186,7 +186,7 @@ public class HelperAndFeedBackActivity extends BaseTitleActivity<HelperAndFeedba
 
     private void callUser(String number) {
         Intent intent = new Intent();
-        intent.setAction(Intent.ACTION_CALL);//android.intent.action.CALL直接拨打,ACTION_DIAL 拨号界面。
+        intent.setAction(Intent.ACTION_DIAL);//android.intent.action.CALL直接拨打,ACTION_DIAL 拨号界面。
         Uri data = Uri.parse("tel:" + number);
         intent.setData(data);
         startActivity(intent);

@@ -51,4 +51,14 @@ public class HelperAndFeedBackActivityTest {
         phone.tap("rl_feedback_all");
         assertEquals(View.VISIBLE, phone.view("iv_feedback_all").getVisibility());
     }
+
+    @Test
+    public void theCallButtonOpensTheDialerWithTheServiceNumberAsTheAppHoldsNoCallPermission() throws Exception {
+        Phone phone = help("13900000403").tap("rl_feedback_phone").tap("ll_pop_phone");
+        android.app.Activity screen = phone.top();
+        ShadowDialog.getLatestDialog().findViewById(me.dradefen.client.R.id.tv_dialog_positive).performClick();
+        Intent call = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, call.getAction());
+        assertEquals("tel:01012345678", call.getDataString());
+    }
 }
