@@ -145,4 +145,17 @@ public class BraceletDeviceTest {
         assertTrue(((com.suke.widget.SwitchButton) phone.view("swith_button")).isChecked());
         assertTrue(me.dradefen.client.util.CommonUtil.getManageStatusBean(phone.top()).isbNoDisturb());
     }
+
+    @Test
+    public void repeatDaysAllTakenOffShowNoneWhenThePickerOpensAgain() throws Exception {
+        me.dradefen.client.util.DataUtil.getInstance(org.robolectric.RuntimeEnvironment.getApplication())
+                .delete(me.dradefen.client.entity.bean.BraceletTimeSettingBean.class, "1");
+        Phone phone = new Phone(System.out).signIn("13812200017", "secret1");
+        phone.open("device.bracelet.clock.add.ClockAddActivity").tap("repeatview").tapItem("rvList", 0);
+        phone.back().tap("repeatview").tapItem("rvList", 0);
+        phone.back().tap("repeatview");
+        View mark = ((android.support.v7.widget.RecyclerView) phone.view("rvList")).getChildAt(0).findViewById(R.id.dagou);
+        assertEquals(R.drawable.icon_correct_n, org.robolectric.Shadows.shadowOf(((android.widget.ImageView) mark).getDrawable()).getCreatedFromResId());
+        phone.back().back();
+    }
 }

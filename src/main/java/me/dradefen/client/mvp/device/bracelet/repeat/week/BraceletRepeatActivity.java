@@ -145,8 +145,8 @@ public class BraceletRepeatActivity extends BaseTitleActivity<BraceletRepeatPres
     public void onBackPressed() {
         L.i("" + mWeekList.toString());
         // For example, if days 1 and 4 are selected, the buffer becomes "1,4,", the trailing comma
-        // is removed, and "1,4" is saved. If no day is selected, nothing is saved, so the earlier
-        // stored value stays.
+        // is removed, and "1,4" is saved. If no day is selected, "" is saved, so no day shows as
+        // selected next time.
         if (mWeekList != null && mWeekList.size() > 0) {
             StringBuffer weekIndexSb = new StringBuffer();
             for (BraceletRepeatSelBean bean : mWeekList) {
@@ -157,9 +157,9 @@ public class BraceletRepeatActivity extends BaseTitleActivity<BraceletRepeatPres
             }
             if (weekIndexSb.length() > 0) {
                 weekIndexSb = weekIndexSb.deleteCharAt(weekIndexSb.length() - 1);
-                BraceletTimeSettingBean bean = new BraceletTimeSettingBean("1", weekIndexSb.toString());
-                DataUtil.getInstance(this).saveOrUpdate(bean);
             }
+            BraceletTimeSettingBean bean = new BraceletTimeSettingBean("1", weekIndexSb.toString());
+            DataUtil.getInstance(this).saveOrUpdate(bean);
         }
         Intent intent = new Intent();
         // Returns all seven beans, selected or not, rather than the joined index string.
