@@ -347,12 +347,13 @@ public class BraceletListActivity extends BaseTitleActivity<BraceletListPresente
 
 
     private void connectDeviceIfNeeded() {
-        // When the service is already connected, only a log entry is written and no connect is
-        // issued.
+        // When the service is already connected, no connect is issued and no connect event will
+        // come, so the connected state is handled at once.
         if (!bleService.isConnected) {
             connectDevice();
         } else {
             L.i("重复绑定，已经连接上蓝牙了");
+            onBleConnectStateChange(new ConnectBean(true));
         }
     }
 
