@@ -550,8 +550,11 @@ public class StepService extends Service implements SensorEventListener {
 
                 int dif = coreStep - lastCoreStep;
                 //当出现负数时，直接保存当前数
+                // The counter restarted (a reboot): the steps counted so far become the base.
                 if (dif < 0) {
                     dif = 0;
+                    mServerStep = mTodayStep;
+                    StepUtil.saveServerStep(mServerStep);
                     StepUtil.saveCoreStep(coreStep);
                 }
                 mTodayStep = mServerStep + dif;
@@ -694,6 +697,16 @@ public class StepService extends Service implements SensorEventListener {
         stopForeground(true);
 
         unregisterReceiver(mBatInfoReceiver);
+        if (sensorManager != null) {
+            sensorManager.unregisterListener(this);
+            if (mStepCount != null) {
+                sensorManager.unregisterListener(mStepCount.getStepDetector());
+            }
+        }
+        if (time != null) {
+            time.cancel();
+        }
+        unbindService(mServiceConnection);
 
         L.d("stepService关闭");
 
