@@ -88,7 +88,7 @@ class TokenHandlers {
                     JsonObject d = obj("status", b.get("status").getAsInt(), "remark", b.get("remark").getAsString(),
                             "name", b.get("name").getAsString(), "mobile", b.get("mobile").getAsString(),
                             "use_date", b.get("use_date").getAsLong());
-                    d.add("airport_info", obj("name", b.get("lobby").getAsString()));
+                    d.add("airport_info", obj("id", b.get("lobby_id").getAsInt(), "name", b.get("lobby").getAsString()));
                     return ok(d);
                 }
             }
@@ -138,7 +138,7 @@ class TokenHandlers {
         }
         int auditStatus = remark.isEmpty() ? 0 : 2;
         u.bookings.add(obj("audit_id", nextAuditId++, "privilege_id", p.get("privilege_id").getAsInt(), "status", auditStatus,
-                "remark", remark, "name", name, "mobile", mobile, "use_date", useDate, "lobby", lobby,
+                "remark", remark, "name", name, "mobile", mobile, "use_date", useDate, "lobby", lobby, "lobby_id", r.integer("airport_lobby_id", -1),
                 "book_time", System.currentTimeMillis()));
         if (auditStatus == 0 && left > 0) {
             p.addProperty("available_time", left - 1);

@@ -71,7 +71,16 @@ public class TokenRecordDetailResp extends BaseResp {
 
         public static class AirportInfoBean {
 
+            private int id;
             private String name;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
 
             public String getName() {
                 return name;

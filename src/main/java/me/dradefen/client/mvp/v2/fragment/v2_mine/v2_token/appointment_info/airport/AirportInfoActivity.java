@@ -153,7 +153,9 @@ public class AirportInfoActivity extends BaseTitleActivity<AirportInfoPresenter>
         etName.setText(data.getName());
         etPhone.setText(data.getMobile());
         tvDate.setText(DateUtil.getDay(resp.getData().getUse_date()));
+        mDate = data.getUse_date();
         tvVipRoom.setText(data.getAirport_info().getName());
+        mAirportId = data.getAirport_info().getId();
     }
 
     @Override
