@@ -21,6 +21,7 @@ import me.dradefen.client.entity.resp.WalletSummaryResp;
 import me.dradefen.client.entity.resp.v2.RecentStepResp;
 import me.dradefen.client.entity.resp.v2.UpdateResp;
 import me.dradefen.client.mvp.common.CommonModel;
+import me.dradefen.client.util.VersionUtil;
 import me.dradefen.client.util.DataUtil;
 import me.dradefen.client.util.L;
 import me.dradefen.client.util.SignatureUtil;
@@ -133,7 +134,7 @@ public class SportsPresenterV2 extends MvpPresenter<SportsHttpModel, SportsInner
         Map<String, String> headerData = SignatureUtil.getHeadersMap((String) null);
         // Sent with an empty first argument and "1.0.0". The success response goes to the view
         // unchecked, including a null body.
-        Single<UpdateResp> observable = RetrofitHelper.getService().loadUpdateInfo("", "1.0.0", headerData);
+        Single<UpdateResp> observable = RetrofitHelper.getService().loadUpdateInfo("", VersionUtil.getVerName(mContext), headerData);
         HttpUtils.request(observable, new HttpUtils.OnResultListener<UpdateResp>() {
             @Override
             public void onSuccess(UpdateResp resp) {

@@ -48,6 +48,7 @@ import me.dradefen.client.util.NetChangeObserver;
 import me.dradefen.client.util.SoftHideKeyBoardUtil;
 import me.dradefen.client.util.StepUtil;
 import me.dradefen.client.util.VersionUpdateUtil;
+import me.dradefen.client.util.VersionUtil;
 import me.dradefen.client.util.msg_notify.ComeWxMessage;
 import me.dradefen.client.util.msg_notify.MyMessage;
 import me.dradefen.client.util.step.bean.StepData;
@@ -357,9 +358,9 @@ public class MainActivityV2 extends BaseActivity<MainPresenterV2> implements Mai
     public void getAppVersionSuccess(UpdateResp updateResp) {
         UpdateResp.DataBean data = updateResp.getData();
 
-        // Any reported version other than the literal "1.0.0" opens the download dialog. The last
+        // Any reported version other than the installed one opens the download dialog. The last
         // argument is true when is_must equals 1.
-        if (!data.getVersion().equals("1.0.0")) {
+        if (!data.getVersion().equals(VersionUtil.getVerName(this))) {
             VersionUpdateUtil.getInstance(this).showDownloadDialog(this, data.getDown_url(), data.getVersion(), data.getUpdate_log(),
                     (data.getIs_must() == 1));
         }

@@ -34,6 +34,7 @@ import me.dradefen.client.entity.resp.v2.MineResp;
 import me.dradefen.client.entity.resp.v2.StepDetailResp;
 import me.dradefen.client.entity.resp.v2.UpdateResp;
 import me.dradefen.client.mvp.common.CommonModel;
+import me.dradefen.client.util.VersionUtil;
 import me.dradefen.client.util.ArrayUtil;
 import me.dradefen.client.util.CommonUtil;
 import me.dradefen.client.util.DataUtil;
@@ -92,7 +93,7 @@ public class MainPresenterV2 extends MvpPresenter<MainHttpModelV2, MainActivityV
     //获取app版本号接口
     void getAppVersion() {
         Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
-        Single<UpdateResp> loginObservable = RetrofitHelper.getService().loadUpdateInfo("", "1.0.0", headersMap);
+        Single<UpdateResp> loginObservable = RetrofitHelper.getService().loadUpdateInfo("", VersionUtil.getVerName(mContext), headersMap);
         HttpUtils.request(loginObservable, new HttpUtils.OnResultListener<UpdateResp>() {
             @Override
             public void onSuccess(UpdateResp resp) {

@@ -29,6 +29,7 @@ import me.dradefen.client.entity.resp.v2.BaseResp;
 import me.dradefen.client.entity.resp.v2.MineResp;
 import me.dradefen.client.entity.resp.v2.UpdateResp;
 import me.dradefen.client.entity.resp.v2.WalletPwdStausResp;
+import me.dradefen.client.util.VersionUtil;
 import me.dradefen.client.util.SignatureUtil;
 import me.dradefen.client.util.UserUtil;
 
@@ -178,7 +179,7 @@ public class MinePresenter extends MvpPresenter<MineHttpModel, MineFragment> imp
     @Override
     public void loadUpdateInfo(final boolean isOnlyShowTip) {
         Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
-        Single<UpdateResp> loginObservable = RetrofitHelper.getService().loadUpdateInfo("", "1.0.0", headersMap);
+        Single<UpdateResp> loginObservable = RetrofitHelper.getService().loadUpdateInfo("", VersionUtil.getVerName(mContext), headersMap);
         HttpUtils.request(loginObservable, new HttpUtils.OnResultListener<UpdateResp>() {
             @Override
             public void onSuccess(UpdateResp resp) {
