@@ -139,7 +139,7 @@ public class CommonWebActivity_sonic_backup extends BaseTitleActivity<CommonWebP
     @SuppressLint("JavascriptInterface")
     private void initWebView() {
         WebSettings webSettings = mWebView.getSettings();
-
+        webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
