@@ -8,6 +8,7 @@ import me.dradefen.client.entity.resp.v2.DividendsRecentInfoResp;
 import me.dradefen.client.entity.resp.v2.HomeBannerResp;
 import me.dradefen.client.entity.resp.v2.MiningResp;
 import me.dradefen.client.entity.resp.v2.NoticeResp;
+import me.dradefen.client.entity.resp.v2.PopularEventResp;
 import me.dradefen.client.entity.resp.v2.ProductsResp;
 import me.dradefen.client.entity.resp.v2.TaskResp;
 
@@ -42,6 +43,9 @@ public class HomeContract {
         void getAllMiningSuccess(MiningResp miningResp);
 
         void getAllMiningError(Throwable e, String msg);
+
+        /*获取热门活动*/
+        void getPopularEventSuccess(PopularEventResp popularEventResp);
 
         /***去最新热点***/
         void goLastHotEvent();

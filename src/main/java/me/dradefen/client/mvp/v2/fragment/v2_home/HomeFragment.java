@@ -216,6 +216,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         }
     }
 
+    @Override
+    public void getPopularEventSuccess(PopularEventResp resp) {
+        mHotEventResp = resp;
+    }
+
     private void initProducts() {
         rv_products.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         rv_products.setAdapter(productsAdapter = new BaseQuickAdapter<ProductsResp.DataBean.ListBean, BaseViewHolder>(R.layout.item_home_products, null) {

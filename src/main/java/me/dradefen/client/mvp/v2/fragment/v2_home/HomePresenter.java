@@ -30,6 +30,7 @@ import me.dradefen.client.entity.resp.v2.HomeBannerResp;
 import me.dradefen.client.entity.resp.v2.KfzResp;
 import me.dradefen.client.entity.resp.v2.MiningResp;
 import me.dradefen.client.entity.resp.v2.NoticeResp;
+import me.dradefen.client.entity.resp.v2.PopularEventResp;
 import me.dradefen.client.entity.resp.v2.ProductsResp;
 import me.dradefen.client.entity.resp.v2.TaskResp;
 import me.dradefen.client.mvp.v2.activity.v2_invite_card.InviteCardActivity;
@@ -66,6 +67,7 @@ public class HomePresenter extends MvpPresenter<HomeModel, HomeFragment> impleme
         getDividendsRecent("");
         getBanners();
         getTasks();
+        getPopularEvent();
     }
 
     private void getAvatarAndBalance() {
@@ -106,6 +108,23 @@ public class HomePresenter extends MvpPresenter<HomeModel, HomeFragment> impleme
         });
     }
 
+    private void getPopularEvent() {
+        Map<String, String> headersMap = SignatureUtil.getHeadersMap(null);
+        Single<PopularEventResp> observable = RetrofitHelper.getService().getPopularEvent(headersMap);
+        HttpUtils.request(observable, new HttpUtils.OnResultListener<PopularEventResp>() {
+            @Override
+            public void onSuccess(PopularEventResp resp) {
+                if (getIView() != null) {
+                    getIView().getPopularEventSuccess(resp);
+                }
+            }
+
+            @Override
+            public void onError(Throwable error, String msg) {
+
+            }
+        });
+    }
 
     private void getMiningData() {
 

@@ -51,6 +51,20 @@ public class HomeTest {
     }
 
     @Test
+    public void theLastHotEventTaskOpensTheLatestHotEventsPage() throws Exception {
+        Phone phone = home("13800001021");
+        for (Object f : ((android.support.v4.app.FragmentActivity) phone.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                ((HomeFragment) f).goLastHotEvent();
+            }
+        }
+        phone.settle();
+        assertEquals(me.dradefen.client.mvp.web.CommonWebActivity.class, phone.top().getClass());
+        String url = phone.top().getIntent().getStringExtra("EXTRA_URL");
+        assertTrue(url, url.startsWith("https://h5.app-server.example/invite?user_token=") && url.endsWith("&id=1"));
+    }
+
+    @Test
     public void collectingTheLastOfSevenDropsShowsTheEighth() throws Exception {
         home("13800001011");
         for (int i = 1; i <= 7; i++) {
