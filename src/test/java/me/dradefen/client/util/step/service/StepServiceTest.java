@@ -35,40 +35,40 @@ public class StepServiceTest {
         assertEquals(counted, Phone.backend().stepsOn("13812000001", StepUtil.getTodayDate()));
     }
 
-    private static org.robolectric.shadows.ShadowSensorManager stepCounter() {
-        org.robolectric.shadows.ShadowSensorManager sensors = org.robolectric.Shadows.shadowOf((android.hardware.SensorManager)
+    private static org.robolectric.shadows.ShadowSensorManager sensors() {
+        return org.robolectric.Shadows.shadowOf((android.hardware.SensorManager)
                 org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.content.Context.SENSOR_SERVICE));
-        sensors.addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_STEP_COUNTER));
-        return sensors;
     }
 
-    private static void count(org.robolectric.shadows.ShadowSensorManager sensors, Phone phone, int sinceReboot) throws Exception {
-        for (long end = System.currentTimeMillis() + 5000; sensors.getListeners().isEmpty() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(10);
-        }
-        sensors.sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
-                .setSensor(android.hardware.SensorManager.class.cast(org.robolectric.RuntimeEnvironment.getApplication()
-                        .getSystemService(android.content.Context.SENSOR_SERVICE)).getDefaultSensor(android.hardware.Sensor.TYPE_STEP_COUNTER))
-                .setValues(new float[]{sinceReboot}).setTimestamp(System.nanoTime()).build());
-        phone.settle();
+    /** The phone has a step counter: the service listens to it rather than to the accelerometer. */
+    private static android.hardware.Sensor stepCounter() {
+        android.hardware.Sensor counter = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_STEP_COUNTER);
+        sensors().addSensor(counter);
+        return counter;
     }
 
     @Test
     public void stepsCountedBeforeARebootStayWhenTheCounterStartsAgainFromZero() throws Exception {
-        org.robolectric.shadows.ShadowSensorManager sensors = stepCounter();
+        android.hardware.Sensor counter = stepCounter();
         Phone phone = new Phone(System.out).signIn("13812000002", "secret1");
         phone.launch(new Intent(Intent.ACTION_MAIN).setClassName("me.dradefen.client",
                 "me.dradefen.client.mvp.v2.activity.v2_splash.SplashActivity"));
         phone.tab(1);
+        for (long end = System.currentTimeMillis() + 5000; sensors().getListeners().isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
         for (int sinceReboot : new int[]{5000, 5300, 5400, 20, 70}) {
-            count(sensors, phone, sinceReboot);
+            sensors().sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(counter)
+                    .setValues(new float[]{sinceReboot}).setTimestamp(System.nanoTime()).build());
+            phone.settle();
         }
         assertEquals("450", phone.text("tv_current_step"));
     }
 
     @Test
     public void aDestroyedServiceNoLongerListensToTheStepCounter() throws Exception {
-        org.robolectric.shadows.ShadowSensorManager sensors = stepCounter();
+        stepCounter();
+        org.robolectric.shadows.ShadowSensorManager sensors = sensors();
         org.robolectric.android.controller.ServiceController<StepService> service = org.robolectric.Robolectric.buildService(StepService.class).create();
         for (long end = System.currentTimeMillis() + 5000; !sensors.hasListener(service.get()) && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
